@@ -1,0 +1,53 @@
+package com.obsatro.videocall.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import app.ads.AdViewHelper;
+import app.ads.InterstitialAdManager;
+
+import com.obsatro.videocall.R;
+import com.skyfishjy.library.RippleBackground;
+
+/**
+ * Waiting screen with a ripple animation. Its button opens VideoCall_Activity through an
+ * interstitial.
+ */
+public class Makecall_Activity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_makecall);
+
+        FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
+        AdViewHelper adHelper = new AdViewHelper(this);
+        adHelper.loadNativeAd(nativeAdContainer);
+
+        RippleBackground rippleBackground = findViewById(R.id.content1);
+        // This runs only while l is false and sets l afterwards, so repeating the block leaves the
+        // circles in p and m untouched.
+        if (!rippleBackground.l) {
+            for (RippleBackground.a_2 circle : rippleBackground.p) {
+                circle.setVisibility(View.VISIBLE);
+            }
+            rippleBackground.m.start();
+            rippleBackground.l = true;
+        }
+
+        TextView makeButton = findViewById(R.id.imgBtnMakeCall);
+        makeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Makecall_Activity.this, VideoCall_Activity.class);
+                // Starting the activity is left to showAdThenStart, not done here.
+                new InterstitialAdManager(Makecall_Activity.this).showAdThenStart(intent, false);
+            }
+        });
+    }
+}

@@ -1,0 +1,294 @@
+package com.obsatro.videocall.FakeCall;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import app.database.DatabaseHelper;
+
+import com.obsatro.videocall.R;
+
+/**
+ * Ringing screen: plays the default ringtone, vibrates, posts notification 1001 and waits for a
+ * swipe on the action button.
+ */
+public class FakeRinger_Activity extends j {
+    public RelativeLayout actionButtonsLayout;
+    public AnimationDrawable ballAnimation = null;
+    public boolean callEnabled = true;
+
+    public int callPosition;
+    public ImageView ringView, ballView;
+    public PowerManager.WakeLock wakeLock;
+    public AudioManager audioManager;
+    public NotificationManager notificationManager;
+    public TextView statusView;
+    public Resources resources;
+    public ImageButton answerButton, declineButton, textButton, actionButton;
+    public int savedRingerMode, savedCallVolume, savedMusicVolume;
+    public Vibrator vibrator;
+    public Ringtone ringtone;
+
+    public String callerName;
+    public String callerNumber;
+    public String videoPath;
+
+    public FakeRinger_Activity() {
+        new Handler();
+    }
+
+    /**
+     * Id 1002 keeps this apart from notification 1001, which onDestroy cancels just before calling
+     * this.
+     */
+    @SuppressLint("WrongConstant")
+    public final void showMissedCallNotification() {
+        b.i.b.j builder = new b.i.b.j(this, null);
+
+        builder.p.icon = android.R.drawable.stat_notify_missed_call;
+        builder.d(callerName);
+        builder.c(this.resources.getString(R.string.missed_call));
+        builder.m_2 = Color.rgb(4, 137, 209);
+        builder.e(16, true);
+
+        Intent callIntent = new Intent("android.intent.action.VIEW");
+        callIntent.setType("vnd.android.cursor.dir/calls");
+        builder.g = PendingIntent.getActivity(this, 0, callIntent, 268435456);
+        callIntent.setType("vnd.android.cursor.dir/calls");
+
+        this.notificationManager.notify(1002, builder.a());
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onCreate(Bundle savedInstanceState) {
+        this.getWindow().requestFeature(8);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fake_ringer);
+        Window window = this.getWindow();
+        this.getIntent().getExtras();
+
+        PowerManager powerManager = (PowerManager) this.getSystemService("power");
+        b.i.b.j notificationBuilder = new b.i.b.j(this, null);
+        TextView phoneNumberTextView = (TextView) this.findViewById(R.id.phoneNumber);
+
+
+        TextView callerNameTextView = (TextView) this.findViewById(R.id.callerName);
+        Animation ringExpand = AnimationUtils.loadAnimation(this, R.anim.ring_expand);
+        Animation ringShrink = AnimationUtils.loadAnimation(this, R.anim.ring_shrink);
+        ImageView contactPhotoImageView = (ImageView) this.findViewById(R.id.contactPhoto);
+        this.getContentResolver();
+        this.resources = this.getResources();
+
+
+        this.audioManager = (AudioManager) this.getSystemService("audio");
+        this.notificationManager = (NotificationManager) this.getSystemService("notification");
+        // 32 is a proximity screen-off wake lock. It is acquired only when the call is answered.
+        this.wakeLock = powerManager.newWakeLock(32, "Tag");
+        // Ringer mode, ring volume and music volume are saved before any stream is muted, so
+        // onDestroy can put them back.
+        this.savedRingerMode = this.audioManager.getRingerMode();
+        this.savedCallVolume = this.audioManager.getStreamVolume(2);
+        this.savedMusicVolume = this.audioManager.getStreamVolume(3);
+
+        actionButtonsLayout = (RelativeLayout) this.findViewById(R.id.callActionButtons);
+        actionButton = (ImageButton) this.findViewById(R.id.callActionButton);
+        answerButton = (ImageButton) this.findViewById(R.id.callActionAnswer);
+        declineButton = (ImageButton) this.findViewById(R.id.callActionDecline);
+        textButton = (ImageButton) this.findViewById(R.id.callActionText);
+        ImageButton endCallButton = (ImageButton) this.findViewById(R.id.endCall);
+        statusView = (TextView) this.findViewById(R.id.callStatus);
+        TextView ringDurationView = (TextView) this.findViewById(R.id.callDuration);
+        RelativeLayout mainLayout = (RelativeLayout) this.findViewById(R.id.main);
+
+        ringView = (ImageView) this.findViewById(R.id.ring);
+        ballView = (ImageView) this.findViewById(R.id.ball);
+
+        ballAnimation = (AnimationDrawable) ballView.getBackground();
+        ballAnimation.start();
+        Intent intent = getIntent();
+        int defaultValue = DatabaseHelper.defaultValue;
+        callerName = intent.getStringExtra("name");
+        callerNumber = getIntent().getStringExtra("number");
+
+        callerNameTextView.setText(callerName);
+        phoneNumberTextView.setText(callerNumber);
+
+
+        int imageId = getIntent().getIntExtra("imageid", 20);
+        String imagePath = getIntent().getStringExtra("path");
+        videoPath = getIntent().getStringExtra("videoPath");
+        callPosition = getIntent().getIntExtra("position", 0);
+
+        // Dismiss keyguard, turn screen on and show when locked, so the ringing screen appears on
+        // a locked device.
+        window.addFlags(0x400000);
+        window.addFlags(0x80000);
+        window.addFlags(0x200000);
+        // Not reference-counted, so the single release in onDestroy undoes any number of acquire
+        // calls.
+        this.wakeLock.setReferenceCounted(false);
+
+        notificationBuilder.p.icon = R.drawable.ic_call;
+        notificationBuilder.e(2, true);
+        notificationBuilder.d(callerName);
+        notificationBuilder.m_2 = Color.rgb(4, 137, 209);
+        notificationBuilder.c(this.resources.getString(R.string.incoming_call));
+        this.notificationManager.notify(1001, notificationBuilder.a());
+
+        // The alarm (4) and music (3) streams are muted while ringing. onDestroy unmutes exactly
+        // these two, and each mute here is paired with that unmute.
+        this.audioManager.setStreamMute(4, true);
+        this.audioManager.setStreamMute(3, true);
+
+        actionButton.setOnTouchListener(new View.OnTouchListener() {
+            public float downX = 0.0f, currentX = 0.0f, downY = 0.0f, currentY = 0.0f;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                int action = event.getAction();
+                // Action 0 is DOWN. The start point is recorded and the answer, decline and text
+                // buttons are shown.
+                if (action == 0) {
+                    downX = event.getX();
+                    downY = event.getY();
+                    ringView.startAnimation(ringExpand);
+                    ballAnimation.stop();
+                    answerButton.setVisibility(View.VISIBLE);
+                    declineButton.setVisibility(View.VISIBLE);
+                    textButton.setVisibility(View.VISIBLE);
+                    actionButton.setVisibility(View.INVISIBLE);
+                } else {
+                    // On MOVE (2), travel past 200 px decides the outcome: right answers, while
+                    // left, up or down declines. Example: down at x=100 answers once x passes 300.
+                    if (action == 2) {
+                        currentX = event.getX();
+                        currentY = event.getY();
+                        Intent intent = new Intent();
+                        int defaultValue = DatabaseHelper.defaultValue;
+                        String name = intent.getStringExtra("name");
+                        String number = intent.getStringExtra("number");
+
+                        boolean i = false;
+                        if (currentX - 200.0f > downX) {
+                            i = true;
+                        }
+                        if (i) {
+                            stopRinging();
+
+                            actionButtonsLayout.removeView(actionButton);
+                            actionButtonsLayout.removeView(ringView);
+                            actionButtonsLayout.removeView(answerButton);
+                            actionButtonsLayout.removeView(declineButton);
+                            statusView.setText("");
+                            wakeLock.acquire();
+
+                            Intent callActivityIntent = new Intent(FakeRinger_Activity.this, Camera_Activity.class);
+                            // 268468224 is NEW_TASK plus CLEAR_TASK. The ringer is cleared from
+                            // the task, so its onDestroy restores audio state.
+                            callActivityIntent.addFlags(268468224);
+                            callActivityIntent.putExtra("name", name);
+                            callActivityIntent.putExtra("number", number);
+                            callActivityIntent.putExtra("call", callEnabled);
+                            callActivityIntent.putExtra("fake", "yes");
+                            callActivityIntent.putExtra("position", callPosition);
+                            callActivityIntent.putExtra("videoPath",videoPath);
+                            FakeRinger_Activity.this.startActivity(callActivityIntent);
+
+                            FakeRinger_Activity.this.overridePendingTransition(R.anim.fadein, R.anim.fadout);
+                        } else if ((currentX + 200.0f < downX) || (currentY + 200.0f < downY) || (currentY - 200.0f > downY)) {
+                            stopRinging();
+                            finish();
+                        }
+                    } else if (action == 1 || action == 3) {
+                        answerButton.setVisibility(View.INVISIBLE);
+                        declineButton.setVisibility(View.INVISIBLE);
+                        textButton.setVisibility(View.INVISIBLE);
+                        ringView.startAnimation(ringShrink);
+                        ballAnimation.stop();
+                        actionButton.setVisibility(View.VISIBLE);
+                    }
+                }
+                // Returning false leaves the event unconsumed by this listener.
+                return false;
+            }
+        });
+        this.statusView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.call_status_pulse));
+
+
+        ringtone = RingtoneManager.getRingtone(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+
+        vibrator = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
+        ringtone.play();
+        // The pattern waits 1 s, vibrates 1 s and so on. Repeat index 0 loops it until stopRinging
+        // cancels it.
+        vibrator.vibrate(new long[]{1000, 1000, 1000, 1000, 1000}, 0);
+    }
+
+    /**
+     * Runs on every exit, answered or declined, so the missed-call notification is posted either
+     * way. All restores share one try, and an exception skips the ones after it.
+     */
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        try {
+            notificationManager.cancel(1001);
+            showMissedCallNotification();
+            this.wakeLock.release();
+            this.audioManager.setRingerMode(this.savedRingerMode);
+            this.audioManager.setStreamVolume(2, this.savedCallVolume, 0);
+            this.stopRinging();
+
+            this.audioManager.setStreamMute(4, false);
+            this.audioManager.setStreamMute(3, false);
+            this.audioManager.setStreamVolume(3, this.savedMusicVolume, 0);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Called on a swipe and again from onDestroy. vibrator and ringtone must already be set by
+     * onCreate.
+     */
+    public void stopRinging() {
+
+        vibrator.cancel();
+        ringtone.stop();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void onClickEndCall(View v) {
+        this.finish();
+    }
+}
