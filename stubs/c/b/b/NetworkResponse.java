@@ -1,0 +1,16 @@
+// Part of the HTTP request library stand-in (see o): a server's answer.
+package c.b.b;
+
+import java.util.Map;
+
+public class NetworkResponse {
+    public final int status;
+    public final byte[] data;
+    public final Map<String, String> headers;
+
+    public NetworkResponse(int status, byte[] data, Map<String, String> headers) {
+        this.status = status;
+        this.data = data;
+        this.headers = headers;
+    }
+}
