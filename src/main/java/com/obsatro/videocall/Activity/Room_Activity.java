@@ -11,6 +11,7 @@ import b.b.c.j;
 import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
 
+import com.obsatro.videocall.Advice.BackPressHelper;
 import com.obsatro.videocall.R;
 
 /**
@@ -20,8 +21,8 @@ public class Room_Activity extends j {
     @Override
     public void onBackPressed() {
         // super is not called, so the default finish does not happen here. Back handling rests
-        // entirely with BackPressHandler.
-        BackPressHandler.handle();
+        // entirely with BackPressHelper.
+        BackPressHelper.handleBackPress();
     }
 
     public void onCreate(Bundle bundle) {

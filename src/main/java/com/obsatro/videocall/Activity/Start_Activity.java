@@ -56,7 +56,7 @@ public class Start_Activity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_start;
     }
 

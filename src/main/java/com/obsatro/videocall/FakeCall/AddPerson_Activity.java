@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
-import app.database.DatabaseHelper;
+import app.data.DatabaseHelper;
 
 import c.c.a.b_2;
 import c.c.a.h;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import app.camera.CameraErrorCallback;
-import app.database.DatabaseHelper;
+import app.data.DatabaseHelper;
 
 import util.strings.LogMessageBuilder;
 

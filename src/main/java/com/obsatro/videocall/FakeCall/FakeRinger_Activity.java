@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import b.b.c.j;
 
-import app.database.DatabaseHelper;
+import app.data.DatabaseHelper;
 
 import com.obsatro.videocall.R;
 

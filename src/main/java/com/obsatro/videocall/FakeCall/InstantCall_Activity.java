@@ -20,6 +20,7 @@ import app.ads.InterstitialAdManager;
 import app.data.CallRecord;
 import app.data.DatabaseHelper;
 
+import com.obsatro.videocall.Advice.BackPressHelper;
 import com.obsatro.videocall.R;
 
 import java.util.ArrayList;
@@ -40,9 +41,9 @@ public class InstantCall_Activity extends j {
 
     @Override
     public void onBackPressed() {
-        // Back goes to h.a() instead of the default handler, so this screen is not finished here
+        // Back goes to BackPressHelper instead of the default handler, so this screen is not finished here
         // by default.
-        h.a();
+        BackPressHelper.handleBackPress();
     }
 
     @Override
