@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import c.c.a.q.f;
 
+import java.io.File;
 import java.io.InputStream;
 
 public class h {
@@ -55,7 +56,7 @@ public class h {
             }
             return frame(retriever -> retriever.setDataSource(context, uri));
         }
-        if (file == null) {
+        if (file == null || !new File(file).canRead()) {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file);
