@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.ads.AdConfig;
 
 import java.time.Duration;
 
@@ -20,20 +21,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import settings.SettingsServer;
+
 /**
- * The start under Robolectric, the app's host here: it launches the manifest's LAUNCHER activity,
- * lets the splash's 3 s pass, and prints each screen it reaches with the texts it shows. Run by
- * the README's start command; the plain test command leaves it out.
+ * The start under Robolectric, the app's host here: it starts the settings server stand-in and
+ * points the app's HTTP at it, launches the manifest's LAUNCHER activity, lets the splash's 3 s
+ * pass, and prints each screen it reaches with the texts it shows and the ad unit ids. Run by the
+ * README's start command; the plain test command leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        SettingsServer server = new SettingsServer(0);
+        server.useAsProxy();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         while (intent != null) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            // Real time for answers from other threads, such as the settings request's.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             shadowOf(Looper.getMainLooper()).idle();
             StringBuilder texts = new StringBuilder();
@@ -42,9 +53,11 @@ public class AppLauncher {
             if (dialog != null && dialog.isShowing()) {
                 collect(dialog.getWindow().getDecorView(), texts);
             }
-            System.out.println("Screen: " + screen.getSimpleName() + texts);
+            System.out.println("Screen: " + screen.getSimpleName() + texts + "\n  (ad unit ids: " + AdConfig.bannerAdUnitId
+                    + ", " + AdConfig.interstitialAdUnitId + ", " + AdConfig.nativeAdUnitId + ", " + AdConfig.appOpenAdUnitId + ")");
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     private static void collect(View view, StringBuilder texts) {
