@@ -60,7 +60,6 @@ public class InformationOne_Activity extends BaseActivity implements View.OnClic
 
     @Override
     public void initListeners() {
-        bannerEightImage.setOnClickListener(this);
     }
 
     @Override
