@@ -138,4 +138,22 @@ public class CallAlarmTest {
         assertEquals("555 0101", ring.getStringExtra("number"));
         assertEquals("/ann.mp4", ring.getStringExtra("videoPath"));
     }
+
+    @Test
+    public void aCallSetWhileAnotherIsPendingRingsTheLaterCaller() {
+        Robolectric.buildActivity(Seconds_Activity.class, caller(Seconds_Activity.class)).setup().get()
+                .findViewById(R.id.videoCall).performClick();
+        Intent bob = caller(SetSchedule_Activity.class).putExtra("name", "Bob").putExtra("number", "555 0202")
+                .putExtra("path", "/bob.png").putExtra("videoPath", "/bob.mp4");
+        Robolectric.buildActivity(SetSchedule_Activity.class, bob).setup().get().findViewById(R.id.videoCall).performClick();
+        ShadowAlarmManager alarms = alarms();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        Screens.idle();
+        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FakeRinger_Activity.class.getName(), ring.getComponent().getClassName());
+        assertEquals("Bob", ring.getStringExtra("name"));
+        assertEquals("555 0202", ring.getStringExtra("number"));
+        assertEquals("/bob.mp4", ring.getStringExtra("videoPath"));
+    }
 }

@@ -116,7 +116,7 @@ public class Seconds_Activity extends Activity {
                 // shown gives now + 12000 ms. The request code and receiver match
                 // SetSchedule_Activity, so this replaces any alarm still pending from either
                 // screen.
-                Objects.requireNonNull((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (parseInt * 1000)), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0));
+                Objects.requireNonNull((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (parseInt * 1000)), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Toast.makeText(Seconds_Activity.this, "Call set in " + parseInt + " seconds", Toast.LENGTH_LONG).show();
                 Intent intent2 = new Intent("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.HOME");

@@ -123,7 +123,7 @@ public class SetSchedule_Activity extends Activity {
                 intent.putExtra("call", call);
                 intent.putExtra("position", position);
                 intent.putExtra("videoPath", videoPath);
-                ((AlarmManager) getSystemService("alarm")).set(0, calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0));
+                ((AlarmManager) getSystemService("alarm")).set(0, calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Intent intent2 = new Intent("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.HOME");
                 // This is started from the activity itself, so no new-task flag is added. The
