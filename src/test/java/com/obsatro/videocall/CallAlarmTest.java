@@ -56,6 +56,16 @@ public class CallAlarmTest {
         assertEquals("/ann.mp4", ring.getStringExtra("videoPath"));
     }
 
+    /** Fires the next pending alarm and gives the ringing screen that MyBroadcastReceiver starts. */
+    private static Intent fireTheRinger() {
+        ShadowAlarmManager alarms = alarms();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        Screens.idle();
+        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FakeRinger_Activity.class.getName(), ring.getComponent().getClassName());
+        return ring;
+    }
+
     private static void assertWentHome(Activity screen) {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
@@ -129,11 +139,7 @@ public class CallAlarmTest {
     public void theAlarmStartsTheRinger() {
         Robolectric.buildActivity(SetSchedule_Activity.class, caller(SetSchedule_Activity.class)).setup().get()
                 .findViewById(R.id.videoCall).performClick();
-        ShadowAlarmManager alarms = alarms();
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        Screens.idle();
-        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FakeRinger_Activity.class.getName(), ring.getComponent().getClassName());
+        Intent ring = fireTheRinger();
         assertEquals("Ann", ring.getStringExtra("name"));
         assertEquals("555 0101", ring.getStringExtra("number"));
         assertEquals("/ann.mp4", ring.getStringExtra("videoPath"));
@@ -146,12 +152,8 @@ public class CallAlarmTest {
         Intent bob = caller(SetSchedule_Activity.class).putExtra("name", "Bob").putExtra("number", "555 0202")
                 .putExtra("path", "/bob.png").putExtra("videoPath", "/bob.mp4");
         Robolectric.buildActivity(SetSchedule_Activity.class, bob).setup().get().findViewById(R.id.videoCall).performClick();
-        ShadowAlarmManager alarms = alarms();
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        Screens.idle();
-        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FakeRinger_Activity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        Intent ring = fireTheRinger();
         assertEquals("Bob", ring.getStringExtra("name"));
         assertEquals("555 0202", ring.getStringExtra("number"));
         assertEquals("/bob.mp4", ring.getStringExtra("videoPath"));
