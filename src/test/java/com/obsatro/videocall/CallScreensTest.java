@@ -1,10 +1,13 @@
 package com.obsatro.videocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -103,5 +106,17 @@ public class CallScreensTest {
         back.onBackPressed();
         Screens.idle();
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void aVideoCallWithoutAFrontCameraGoesOnWithoutThePreview() {
+        VideoCall_Activity call = Screens.open(VideoCall_Activity.class);
+        SurfaceView preview = call.findViewById(R.id.surfaceView1);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+            callback.surfaceChanged(preview.getHolder(), 0, 100, 100);
+            callback.surfaceDestroyed(preview.getHolder());
+        }
+        assertNull(call.camera);
     }
 }

@@ -195,14 +195,20 @@ public class VideoCall_Activity extends j {
                 e.printStackTrace();
             }
 
+            // With no front camera, or when opening it throws, camera stays null and no preview
+            // runs.
             VideoCall_Activity.this.camera = c;
-            VideoCall_Activity.this.camera.getParameters().getSupportedFocusModes().contains("auto");
+            if (c != null) {
+                VideoCall_Activity.this.camera.getParameters().getSupportedFocusModes().contains("auto");
+            }
         }
 
         public void surfaceDestroyed(SurfaceHolder holder) {
             // camera and previewing are cleared, so a later surfaceCreated starts from scratch.
-            VideoCall_Activity.this.camera.stopPreview();
-            VideoCall_Activity.this.camera.release();
+            if (VideoCall_Activity.this.camera != null) {
+                VideoCall_Activity.this.camera.stopPreview();
+                VideoCall_Activity.this.camera.release();
+            }
             VideoCall_Activity.this.camera = null;
             VideoCall_Activity.this.previewing = false;
         }
