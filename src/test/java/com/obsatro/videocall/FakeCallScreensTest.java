@@ -2,6 +2,7 @@ package com.obsatro.videocall;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -87,13 +89,13 @@ public class FakeCallScreensTest {
         assertEquals("Please Add Video...!!", ShadowToast.getTextOfLatestToast());
 
         add.findViewById(R.id.videoImageView).performClick();
-        pick(add, 7, video);
+        pick(add, 7, MediaFiles.uriOf(video));
         done.performClick();
         assertEquals("Please Add Image...!!", ShadowToast.getTextOfLatestToast());
         assertTrue(callers().isEmpty());
 
         add.findViewById(R.id.userPic).performClick();
-        pick(add, 77, picture);
+        pick(add, 77, MediaFiles.uriOf(picture));
         done.performClick();
         Screens.idle();
 
@@ -109,10 +111,24 @@ public class FakeCallScreensTest {
         assertEquals(InstantCall_Activity.class.getName(), Screens.started(add));
     }
 
-    private static void pick(Activity activity, int requestCode, File file) {
+    private static void pick(Activity activity, int requestCode, Uri picked) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, request.requestCode);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(MediaFiles.uriOf(file)));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    @Test
+    public void aVideoWithNoFilePathOrWhoseCopyFailsIsNotKept() {
+        MediaFiles.register();
+        AddPerson_Activity add = Screens.open(AddPerson_Activity.class);
+
+        add.findViewById(R.id.videoImageView).performClick();
+        pick(add, 7, Uri.parse("content://com.obsatro.videocall.test.none/video/1"));
+        assertNull(add.videoFile);
+
+        add.findViewById(R.id.videoImageView).performClick();
+        pick(add, 7, MediaFiles.uriOf(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.mp4")));
+        assertNull(add.videoFile);
     }
 
     @Test

@@ -88,6 +88,10 @@ public class AddPerson_Activity extends Activity {
         // Request code 7 matches the video picker. Only RESULT_OK (-1) is handled here.
         if (i2 == -1 && i == 7) {
             String pathFromUri = getPathFromUri(intent.getData());
+            // A pick with no resolvable file path keeps nothing, so videoFile stays as it was.
+            if (pathFromUri == null) {
+                return;
+            }
             File file = new File(pathFromUri);
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
             // The copy goes to the public Movies folder, named VID_ plus a yyyyMMdd_HHmmss
@@ -96,8 +100,8 @@ public class AddPerson_Activity extends Activity {
             String sb = path + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
 
             b_2.d(this).j(file.getAbsolutePath()).a(f.r()).x(this.videoPreview);
-            // videoFile is assigned before copying starts, so it is already non-null for the done
-            // button even if the copy below throws.
+            // videoFile is assigned before copying starts, and cleared again if the copy below
+            // throws, so the done button never stores a path to a missing or partial copy.
             this.videoFile = new File(sb);
             try {
                 FileInputStream fileInputStream = new FileInputStream(file);
@@ -117,6 +121,7 @@ public class AddPerson_Activity extends Activity {
                 Toast.makeText(this, "Video Uploaded Successfully", 0).show();
             } catch (IOException e3) {
                 e3.printStackTrace();
+                this.videoFile = null;
             }
         }
     }
