@@ -21,6 +21,8 @@ import android.widget.VideoView;
 import com.obsatro.videocall.FakeCall.Camera_Activity;
 import com.obsatro.videocall.FakeCall.FakeRinger_Activity;
 
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +98,7 @@ public class RingingTest {
     }
 
     @Test
-    public void theAnsweredCallPlaysTheVideoAndACameraErrorReleasesTheCamera() {
+    public void theAnsweredCallPlaysTheVideoAndACameraErrorOrTheSurfacesEndReleasesTheCamera() {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(1, front);
@@ -107,13 +109,18 @@ public class RingingTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
         SurfaceHolder holder = ((SurfaceView) call.findViewById(R.id.surfaceView1)).getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) call.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        Set<SurfaceHolder.Callback> callbacks = shadowOf((SurfaceView) call.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder().getCallbacks();
+        callbacks.forEach(callback -> callback.surfaceCreated(holder));
         Camera camera = call.camera;
         assertTrue(shadowOf(camera).isPreviewing());
         Camera.ErrorCallback onError = ReflectionHelpers.getField(camera, "mErrorCallback");
         onError.onError(Camera.CAMERA_ERROR_SERVER_DIED, camera);
+        assertNull(call.camera);
+        assertTrue(shadowOf(camera).isReleased());
+
+        callbacks.forEach(callback -> callback.surfaceCreated(holder));
+        camera = call.camera;
+        callbacks.forEach(callback -> callback.surfaceDestroyed(holder));
         assertNull(call.camera);
         assertTrue(shadowOf(camera).isReleased());
 

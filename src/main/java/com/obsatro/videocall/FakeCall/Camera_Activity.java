@@ -37,8 +37,11 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
     public VideoView videoView;
     public String videoPath;
 
+    // The camera is held only while the surface lives: it is released here, when the screen
+    // stops or finishes, and opened again in surfaceCreated.
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        releaseCamera();
     }
 
     @Override // android.view.SurfaceHolder.Callback
