@@ -83,18 +83,21 @@ public class RingingTest {
 
         controller.pause().stop().destroy();
         assertNull(notifications().getNotification(1001));
-        assertNotNull(notifications().getNotification(1002));
+        assertNull(notifications().getNotification(1002));
         assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         assertFalse(audio.isStreamMute(AudioManager.STREAM_ALARM));
     }
 
     @Test
-    public void aSwipeLeftDeclines() {
-        FakeRinger_Activity ringer = ring().get();
+    public void aSwipeLeftDeclinesAndLeavesAMissedCall() {
+        ActivityController<FakeRinger_Activity> controller = ring();
+        FakeRinger_Activity ringer = controller.get();
         swipe(ringer, 300, 99);
         assertFalse(ringer.ringtone.isPlaying());
         assertTrue(ringer.isFinishing());
         assertNull(shadowOf(ringer).getNextStartedActivity());
+        controller.pause().stop().destroy();
+        assertNotNull(notifications().getNotification(1002));
     }
 
     @Test

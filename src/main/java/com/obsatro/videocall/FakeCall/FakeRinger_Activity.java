@@ -38,6 +38,8 @@ public class FakeRinger_Activity extends j {
     public RelativeLayout actionButtonsLayout;
     public AnimationDrawable ballAnimation = null;
     public boolean callEnabled = true;
+    /** Set once a swipe right answers the call; an answered call leaves no missed-call notification. */
+    public boolean answered;
 
     public int callPosition;
     public ImageView ringView, ballView;
@@ -197,6 +199,7 @@ public class FakeRinger_Activity extends j {
                         }
                         if (i) {
                             stopRinging();
+                            answered = true;
 
                             actionButtonsLayout.removeView(actionButton);
                             actionButtonsLayout.removeView(ringView);
@@ -248,8 +251,9 @@ public class FakeRinger_Activity extends j {
     }
 
     /**
-     * Runs on every exit, answered or declined, so the missed-call notification is posted either
-     * way. All restores share one try, and an exception skips the ones after it.
+     * Runs on every exit, answered or declined; the missed-call notification is posted only for a
+     * call that was not answered. All restores share one try, and an exception skips the ones
+     * after it.
      */
     @Override
     public void onDestroy() {
@@ -257,7 +261,9 @@ public class FakeRinger_Activity extends j {
         super.onDestroy();
         try {
             notificationManager.cancel(1001);
-            showMissedCallNotification();
+            if (!answered) {
+                showMissedCallNotification();
+            }
             this.wakeLock.release();
             this.audioManager.setRingerMode(this.savedRingerMode);
             this.audioManager.setStreamVolume(2, this.savedCallVolume, 0);
