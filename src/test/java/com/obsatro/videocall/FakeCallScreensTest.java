@@ -35,7 +35,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,5 +163,24 @@ public class FakeCallScreensTest {
         assertEquals("/bob.png", seconds.getStringExtra("path"));
         assertEquals("/bob.mp4", seconds.getStringExtra("videoPath"));
         assertEquals(1, seconds.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void bothCallerListsShowWhatWasAddedOrDeletedWhenTheyResume() {
+        for (Class<? extends Activity> screen : List.of(InstantCall_Activity.class, ScheduleCall_Activity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity list = controller.get();
+            addCaller("Ann", "555 0101", "/ann.png", "/ann.mp4");
+            controller.pause().resume();
+            assertEquals(View.VISIBLE, list.findViewById(R.id.listView1).getVisibility());
+            assertEquals(View.GONE, list.findViewById(R.id.txtNoFound).getVisibility());
+            assertEquals(View.GONE, list.findViewById(R.id.addccll).getVisibility());
+
+            new DatabaseHelper(list).deleteRecord("555 0101", "Ann");
+            controller.pause().resume();
+            assertEquals(View.GONE, list.findViewById(R.id.listView1).getVisibility());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.txtNoFound).getVisibility());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.addccll).getVisibility());
+        }
     }
 }

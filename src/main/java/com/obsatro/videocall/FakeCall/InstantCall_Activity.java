@@ -88,7 +88,7 @@ public class InstantCall_Activity extends j {
             listView.setAdapter(userAdapter);
         }
 
-        // The add entry is only visible when the list was empty at creation.
+        // The add entry is only visible while the list is empty.
         addContainer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(InstantCall_Activity.this, AddPerson_Activity.class);
@@ -133,5 +133,8 @@ public class InstantCall_Activity extends j {
         }
         RecordAdapter userAdapter = new RecordAdapter(InstantCall_Activity.this, Records);
         listView.setAdapter(userAdapter);
+        noResultText.setVisibility(Records.size() == 0 ? View.VISIBLE : View.GONE);
+        addContainer.setVisibility(Records.size() == 0 ? View.VISIBLE : View.GONE);
+        listView.setVisibility(Records.size() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -111,6 +111,9 @@ public class ScheduleCall_Activity extends Activity {
         }
         RecordAdapter userAdapter = new RecordAdapter(ScheduleCall_Activity.this, Records);
         listView.setAdapter(userAdapter);
+        noResultText.setVisibility(Records.size() == 0 ? View.VISIBLE : View.GONE);
+        addContainer.setVisibility(Records.size() == 0 ? View.VISIBLE : View.GONE);
+        listView.setVisibility(Records.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
