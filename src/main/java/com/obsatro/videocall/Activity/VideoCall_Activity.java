@@ -114,9 +114,10 @@ public class VideoCall_Activity extends j {
         });
         this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                // Playback errors take the same exit as back and completion.
+                // Playback errors take the same exit as back and completion. Returning true marks
+                // the error handled, so the completion listener does not take that exit again.
                 VideoCall_Activity.this.onBackPressed();
-                return false;
+                return true;
             }
         });
         this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
