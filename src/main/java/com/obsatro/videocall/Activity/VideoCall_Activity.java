@@ -261,11 +261,12 @@ public class VideoCall_Activity extends j {
 
     @Override
     public void onBackPressed() {
-        // Back ends the call the same way as the end button.
+        // Back ends the call the same way as the end button, and also stops a video that is still
+        // connecting, so it does not start behind the interstitial once prepared.
         if (this.videoView.isPlaying()) {
             this.videoView.pause();
-            this.videoView.stopPlayback();
         }
+        this.videoView.stopPlayback();
         new InterstitialAdManager(this).showAdThenFinish(true);
     }
 }
