@@ -188,7 +188,7 @@ public class FakeRinger_Activity extends j {
                     if (action == 2) {
                         currentX = event.getX();
                         currentY = event.getY();
-                        Intent intent = new Intent();
+                        Intent intent = getIntent();
                         int defaultValue = DatabaseHelper.defaultValue;
                         String name = intent.getStringExtra("name");
                         String number = intent.getStringExtra("number");
