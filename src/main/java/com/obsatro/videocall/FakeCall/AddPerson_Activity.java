@@ -128,18 +128,16 @@ public class AddPerson_Activity extends Activity {
     /**
      * Maps a content URI to a file path through the _data column. A null URI returns null at once.
      * A null cursor or a null column value raises NullPointerException, which is caught and also
-     * returns null.
+     * returns null. The cursor is closed either way.
      */
     public final String getPathFromUri(Uri uri) {
         if (uri == null) {
             return null;
         }
-        Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-        try {
+        try (Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
             int columnIndex = query.getColumnIndex("_data");
             query.moveToFirst();
             String charSequence = query.getString(columnIndex).toString();
-            query.close();
             return charSequence;
         } catch (NullPointerException unused) {
             return null;
