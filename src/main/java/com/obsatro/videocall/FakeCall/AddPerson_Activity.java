@@ -103,9 +103,8 @@ public class AddPerson_Activity extends Activity {
             // videoFile is assigned before copying starts, and cleared again if the copy below
             // throws, so the done button never stores a path to a missing or partial copy.
             this.videoFile = new File(sb);
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                FileOutputStream fileOutputStream = new FileOutputStream(this.videoFile);
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream(this.videoFile)) {
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = fileInputStream.read(bArr);
@@ -116,8 +115,6 @@ public class AddPerson_Activity extends Activity {
                     }
                     fileOutputStream.write(bArr, 0, read);
                 }
-                fileInputStream.close();
-                fileOutputStream.close();
                 Toast.makeText(this, "Video Uploaded Successfully", 0).show();
             } catch (IOException e3) {
                 e3.printStackTrace();
