@@ -127,9 +127,9 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
         }
         camera.setDisplayOrientation(this.rotation);
         Camera.Parameters parameters = camera.getParameters();
-        List<String> supportedFlashModes = parameters.getSupportedFlashModes();
-        if (supportedFlashModes != null && supportedFlashModes.contains("continuous-picture")) {
-            parameters.setFlashMode("continuous-picture");
+        List<String> supportedFocusModes = parameters.getSupportedFocusModes();
+        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
+            parameters.setFocusMode("continuous-picture");
         }
         parameters.setRotation(this.rotation);
     }
