@@ -132,6 +132,7 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
             parameters.setFocusMode("continuous-picture");
         }
         parameters.setRotation(this.rotation);
+        camera.setParameters(parameters);
     }
 
     /**
