@@ -47,8 +47,8 @@ public class SetSchedule_Activity extends Activity {
     public FrameLayout adContainer;
     public RelativeLayout adViewContainer;
     /**
-     * Created with the activity, so it starts at the current date and time. Later, only hour and
-     * minute are changed.
+     * Created with the activity, so it starts at the current date and time. Each pick sets it to
+     * the next time at the picked hour and minute.
      */
     public Calendar calendar = Calendar.getInstance();
     public boolean call = true;
@@ -56,11 +56,16 @@ public class SetSchedule_Activity extends Activity {
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker timer, int hour, int minute) {
-            // 11 and 12 are HOUR_OF_DAY and MINUTE. The date, seconds and milliseconds keep their
-            // values from creation. For example, picking 09:30 at 14:05:20 gives today 09:30:20,
-            // which is already past.
+            // 11 and 12 are HOUR_OF_DAY and MINUTE, 5 is DATE. The date, seconds and milliseconds
+            // are taken from now, and a time already past is moved to the next day. For example,
+            // picking 09:30 at 14:05:20 gives tomorrow 09:30:20.
+            long now = System.currentTimeMillis();
+            calendar.setTimeInMillis(now);
             calendar.set(11, hour);
             calendar.set(12, minute);
+            if (calendar.getTimeInMillis() < now) {
+                calendar.add(5, 1);
+            }
             timeText.setText(dateFormat.format(calendar.getTime()));
         }
     };
@@ -113,8 +118,8 @@ public class SetSchedule_Activity extends Activity {
         videoCallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The alarm uses RTC_WAKEUP at calendar's time. A time already past fires at once,
-                // as it does when no time was picked. The request code and receiver match
+                // The alarm uses RTC_WAKEUP at calendar's time. With no time picked, that is the
+                // creation time, so the call fires at once. The request code and receiver match
                 // Seconds_Activity, so this replaces any alarm still pending from either screen.
                 Intent intent = new Intent(SetSchedule_Activity.this, MyBroadcastReceiver.class);
                 int i = DatabaseHelper.currentIndex;
