@@ -2,12 +2,12 @@ package app.base;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen base: sets the layout from getLayoutId(), then finds the views and binds their listeners.
  */
-public abstract class BaseActivity extends j {
+public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getLayoutId();
 
     public abstract void initViews();

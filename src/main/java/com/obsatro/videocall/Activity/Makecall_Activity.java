@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
@@ -18,7 +18,7 @@ import com.skyfishjy.library.RippleBackground;
  * Waiting screen with a ripple animation. Its button opens VideoCall_Activity through an
  * interstitial.
  */
-public class Makecall_Activity extends j {
+public class Makecall_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
@@ -17,7 +17,7 @@ import com.obsatro.videocall.R;
 /**
  * Room picker. All four rooms open the same Makecall_Activity.
  */
-public class Room_Activity extends j {
+public class Room_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so the default finish does not happen here. Back handling rests

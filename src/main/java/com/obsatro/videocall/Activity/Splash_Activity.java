@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 import app.listeners.SplashErrorListener;
@@ -24,7 +24,7 @@ import java.io.File;
  * Entry screen. It sends one request to the select endpoint, then moves to Start_Activity after a
  * fixed delay.
  */
-public class Splash_Activity extends j {
+public class Splash_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 
@@ -27,7 +27,7 @@ import java.util.Random;
  * Plays one randomly chosen remote video while the front camera previews on top. Ending the call,
  * finishing playback or a playback error all leave through an interstitial.
  */
-public class VideoCall_Activity extends j {
+public class VideoCall_Activity extends AppCompatActivity {
 
     public Camera camera;
     public int cameraId = 0;

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.DatabaseHelper;
 
@@ -34,7 +34,7 @@ import com.obsatro.videocall.R;
  * Ringing screen: plays the default ringtone, vibrates, posts notification 1001 and waits for a
  * swipe on the action button.
  */
-public class FakeRinger_Activity extends j {
+public class FakeRinger_Activity extends AppCompatActivity {
     public RelativeLayout actionButtonsLayout;
     public AnimationDrawable ballAnimation = null;
     public boolean callEnabled = true;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obsatro.videocall.R;
 
@@ -21,7 +21,7 @@ import com.obsatro.videocall.R;
  * Hub screen. Each entry shows an interstitial before opening the call list, the schedule screen
  * or the add-contact form.
  */
-public class Fake_Option_Activity extends j {
+public class Fake_Option_Activity extends AppCompatActivity {
 
     public FrameLayout nativeAdLayout;
     public RelativeLayout adLayout;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.RecordAdapter;
 import app.ads.AdViewHelper;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists every stored call record; tapping one opens Seconds_Activity to set a delayed call.
  * Records holds the shown rows, and its indexes match the adapter positions.
  */
-public class InstantCall_Activity extends j {
+public class InstantCall_Activity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public ArrayList<CallRecord> Records;
