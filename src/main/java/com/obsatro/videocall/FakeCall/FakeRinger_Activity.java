@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 
 import app.data.DatabaseHelper;
 
@@ -67,20 +68,20 @@ public class FakeRinger_Activity extends AppCompatActivity {
      */
     @SuppressLint("WrongConstant")
     public final void showMissedCallNotification() {
-        b.i.b.j builder = new b.i.b.j(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
 
-        builder.p.icon = android.R.drawable.stat_notify_missed_call;
-        builder.d(callerName);
-        builder.c(this.resources.getString(R.string.missed_call));
-        builder.m_2 = Color.rgb(4, 137, 209);
-        builder.e(16, true);
+        builder.mNotification.icon = android.R.drawable.stat_notify_missed_call;
+        builder.setContentTitle(callerName);
+        builder.setContentText(this.resources.getString(R.string.missed_call));
+        builder.mColor = Color.rgb(4, 137, 209);
+        builder.setFlag(16, true);
 
         Intent callIntent = new Intent("android.intent.action.VIEW");
         callIntent.setType("vnd.android.cursor.dir/calls");
-        builder.g = PendingIntent.getActivity(this, 0, callIntent, 268435456);
+        builder.mContentIntent = PendingIntent.getActivity(this, 0, callIntent, 268435456);
         callIntent.setType("vnd.android.cursor.dir/calls");
 
-        this.notificationManager.notify(1002, builder.a());
+        this.notificationManager.notify(1002, builder.build());
     }
 
     @Override
@@ -93,7 +94,7 @@ public class FakeRinger_Activity extends AppCompatActivity {
         this.getIntent().getExtras();
 
         PowerManager powerManager = (PowerManager) this.getSystemService("power");
-        b.i.b.j notificationBuilder = new b.i.b.j(this, null);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, null);
         TextView phoneNumberTextView = (TextView) this.findViewById(R.id.phoneNumber);
 
 
@@ -153,12 +154,12 @@ public class FakeRinger_Activity extends AppCompatActivity {
         // calls.
         this.wakeLock.setReferenceCounted(false);
 
-        notificationBuilder.p.icon = R.drawable.ic_call;
-        notificationBuilder.e(2, true);
-        notificationBuilder.d(callerName);
-        notificationBuilder.m_2 = Color.rgb(4, 137, 209);
-        notificationBuilder.c(this.resources.getString(R.string.incoming_call));
-        this.notificationManager.notify(1001, notificationBuilder.a());
+        notificationBuilder.mNotification.icon = R.drawable.ic_call;
+        notificationBuilder.setFlag(2, true);
+        notificationBuilder.setContentTitle(callerName);
+        notificationBuilder.mColor = Color.rgb(4, 137, 209);
+        notificationBuilder.setContentText(this.resources.getString(R.string.incoming_call));
+        this.notificationManager.notify(1001, notificationBuilder.build());
 
         // The alarm (4) and music (3) streams are muted while ringing. onDestroy unmutes exactly
         // these two, and each mute here is paired with that unmute.
