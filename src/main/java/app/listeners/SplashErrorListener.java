@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.util.Log;
 
-import c.b.b.RequestError;
-import c.b.b.r;
+import com.android.volley.RequestError;
+import com.android.volley.Response;
 
 import com.obsatro.videocall.Activity.Splash_Activity;
 
 /**
  * A failed settings request is logged; AdConfig keeps its values.
  */
-public class SplashErrorListener implements r {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Splash_Activity activity;
 
     public SplashErrorListener(Splash_Activity activity) {
@@ -18,7 +18,7 @@ public class SplashErrorListener implements r {
     }
 
     @Override
-    public void a(RequestError error) {
+    public void onErrorResponse(RequestError error) {
         Log.e("TAG", "Settings request failed: " + error.getMessage());
     }
 }

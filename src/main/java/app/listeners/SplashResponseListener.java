@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.AdConfig;
 
-import c.b.b.q;
+import com.android.volley.Response;
 
 import com.obsatro.videocall.Activity.Splash_Activity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Takes the settings answer: a JSON array holding the app's row, whose ad unit ids go into
  * AdConfig. An answer that is not that JSON, or holds no row, is logged and changes nothing.
  */
-public class SplashResponseListener implements q<String> {
+public class SplashResponseListener implements Response.Listener<String> {
     public final Splash_Activity activity;
 
     public SplashResponseListener(Splash_Activity activity) {
@@ -24,7 +24,7 @@ public class SplashResponseListener implements q<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray rows = new JSONArray(response);
             if (rows.length() == 0) {

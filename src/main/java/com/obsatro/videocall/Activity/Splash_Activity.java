@@ -10,11 +10,14 @@ import app.ads.InterstitialAdManager;
 import app.listeners.SplashErrorListener;
 import app.listeners.SplashResponseListener;
 
-import c.b.b.n;
-import c.b.b.o;
-import c.b.b.v.d_2;
-import c.b.b.v.f;
-import c.b.b.v.h;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import com.obsatro.videocall.R;
 
@@ -28,43 +31,43 @@ public class Splash_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        n requestqueue =
-                new h(0, "http://api.example/select.php?app_id=APP_ID_PLACEHOLDER", new SplashResponseListener(this), new SplashErrorListener(this));
+        Request<String> request =
+                new StringRequest(0, "http://api.example/select.php?app_id=APP_ID_PLACEHOLDER", new SplashResponseListener(this), new SplashErrorListener(this));
 
-        o mRequestQueue = new o(new d_2(new File(this.getCacheDir(), "volley")), new c.b.b.v.b_2(new f()));
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
 
-        // Any threads already held in i and h are flagged through g and interrupted before being
-        // replaced by new ones.
-        if (mRequestQueue.i != null) {
-            mRequestQueue.i.g = true;
-            mRequestQueue.i.interrupt();
+        // Any threads already held in cacheDispatcher and dispatchers are flagged through quit and
+        // interrupted before being replaced by new ones.
+        if (requestQueue.cacheDispatcher != null) {
+            requestQueue.cacheDispatcher.quit = true;
+            requestQueue.cacheDispatcher.interrupt();
         }
-        for (c.b.b.j mNetworkDispatcher : mRequestQueue.h) {
-            if (mNetworkDispatcher != null) {
-                mNetworkDispatcher.g = true;
-                mNetworkDispatcher.interrupt();
+        for (NetworkDispatcher networkDispatcher : requestQueue.dispatchers) {
+            if (networkDispatcher != null) {
+                networkDispatcher.quit = true;
+                networkDispatcher.interrupt();
             }
         }
 
-        mRequestQueue.i = new c.b.b.d_2(mRequestQueue.c, mRequestQueue.d, mRequestQueue.e, mRequestQueue.g);
-        mRequestQueue.i.start();
+        requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery);
+        requestQueue.cacheDispatcher.start();
 
-        // One new thread is started per slot, so the length of h fixes how many run.
-        for(int i = 0; i < mRequestQueue.h.length; ++i) {
-            c.b.b.j mNetworkDispatcher = new c.b.b.j(mRequestQueue.d, mRequestQueue.f, mRequestQueue.e, mRequestQueue.g);
-            mRequestQueue.h[i] = mNetworkDispatcher;
-            mNetworkDispatcher.start();
+        // One new thread is started per slot, so the length of dispatchers fixes how many run.
+        for(int i = 0; i < requestQueue.dispatchers.length; ++i) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+            requestQueue.dispatchers[i] = networkDispatcher;
+            networkDispatcher.start();
         }
-        // The request is linked to the queue and added to b under b's lock. Only after that does
-        // it take its sequence number from a.
-        requestqueue.j = mRequestQueue;
-        synchronized (mRequestQueue.b) {
-            mRequestQueue.b.add(requestqueue);
+        // The request is linked to the queue and added to currentRequests under its lock. Only
+        // after that does it take its sequence number from sequenceGenerator.
+        request.requestQueue = requestQueue;
+        synchronized (requestQueue.currentRequests) {
+            requestQueue.currentRequests.add(request);
         }
 
-        requestqueue.i = mRequestQueue.a.incrementAndGet();
-        requestqueue.b("add-to-queue");
-        (!requestqueue.k ? mRequestQueue.d : mRequestQueue.c).add(requestqueue);
+        request.sequence = requestQueue.sequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        (!request.shouldCache ? requestQueue.networkQueue : requestQueue.cacheQueue).add(request);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);

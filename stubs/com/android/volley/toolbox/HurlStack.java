@@ -1,9 +1,9 @@
-// Stand-in for an HTTP request library's stack (Volley's shape, shrunk names): HTTP over
+// Stand-in for an HTTP request library's stack (Volley's shape): HTTP over
 // HttpURLConnection, which honours the JVM's http.proxyHost and http.proxyPort.
-package c.b.b.v;
+package com.android.volley.toolbox;
 
-import c.b.b.NetworkResponse;
-import c.b.b.n;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,8 +14,8 @@ import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
-public class f {
-    public NetworkResponse a(n<?> request) throws IOException {
+public class HurlStack {
+    public NetworkResponse performRequest(Request<?> request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setRequestMethod(request.method);

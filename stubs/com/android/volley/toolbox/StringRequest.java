@@ -1,19 +1,18 @@
-// Stand-in for an HTTP request library's string request (Volley's shape, shrunk names): the
+// Stand-in for an HTTP request library's string request (Volley's shape): the
 // answer's body becomes a String, in the charset its Content-Type names (UTF-8 otherwise).
-package c.b.b.v;
+package com.android.volley.toolbox;
 
-import c.b.b.NetworkResponse;
-import c.b.b.n;
-import c.b.b.q;
-import c.b.b.r;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public class h extends n<String> {
-    private final q<String> listener;
+public class StringRequest extends Request<String> {
+    private final Response.Listener<String> listener;
 
-    public h(int method, String url, q<String> listener, r errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
     }
@@ -38,6 +37,6 @@ public class h extends n<String> {
 
     @Override
     protected void deliver(String result) {
-        listener.a(result);
+        listener.onResponse(result);
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for an HTTP request library's network dispatcher (Volley's shape, shrunk names): it
+// Stand-in for an HTTP request library's network dispatcher (Volley's shape): it
 // performs each request, caches the answer when the request asks for it, and delivers the result.
-package c.b.b;
+package com.android.volley;
 
 import java.util.concurrent.BlockingQueue;
 
-public class j extends Thread {
-    public final BlockingQueue<n<?>> networkQueue;
+public class NetworkDispatcher extends Thread {
+    public final BlockingQueue<Request<?>> networkQueue;
     public final Network network;
     public final Cache cache;
     public final Delivery delivery;
     /** Set to stop the thread; an interrupt then ends it. */
-    public volatile boolean g;
+    public volatile boolean quit;
 
-    public j(BlockingQueue<n<?>> networkQueue, Network network, Cache cache, Delivery delivery) {
+    public NetworkDispatcher(BlockingQueue<Request<?>> networkQueue, Network network, Cache cache, Delivery delivery) {
         this.networkQueue = networkQueue;
         this.network = network;
         this.cache = cache;
@@ -22,19 +22,19 @@ public class j extends Thread {
     @Override
     public void run() {
         while (true) {
-            n<?> request;
+            Request<?> request;
             try {
                 request = networkQueue.take();
             } catch (InterruptedException e) {
-                if (g) {
+                if (quit) {
                     return;
                 }
                 continue;
             }
             try {
                 NetworkResponse response = network.perform(request);
-                request.b("network-http-complete");
-                if (request.k) {
+                request.addMarker("network-http-complete");
+                if (request.shouldCache) {
                     cache.put(request.url, Cache.Entry.of(response));
                 }
                 request.answer(response, delivery);

@@ -1,5 +1,5 @@
-// Part of the HTTP request library stand-in (see o): where answers are kept.
-package c.b.b;
+// Part of the HTTP request library stand-in (see RequestQueue): where answers are kept.
+package com.android.volley;
 
 import java.util.Date;
 import java.util.Map;

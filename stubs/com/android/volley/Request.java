@@ -1,32 +1,32 @@
-// Stand-in for an HTTP request library's request (Volley's shape, shrunk names): an abstract
-// request that the queue in o runs.
-package c.b.b;
+// Stand-in for an HTTP request library's request (Volley's shape): an abstract request that
+// RequestQueue runs.
+package com.android.volley;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class n<T> implements Comparable<n<?>> {
+public abstract class Request<T> implements Comparable<Request<?>> {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
 
     public final String method;
     public final String url;
-    public final r errorListener;
+    public final Response.ErrorListener errorListener;
     public final List<String> markers = new ArrayList<>();
     /** The queue that runs this request. */
-    public o j;
+    public RequestQueue requestQueue;
     /** Sequence number: lower numbers are taken first. */
-    public int i;
+    public int sequence;
     /** Whether the answer is cached. */
-    public boolean k = true;
+    public boolean shouldCache = true;
 
-    public n(int method, String url, r errorListener) {
+    public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = METHODS[method];
         this.url = url;
         this.errorListener = errorListener;
     }
 
     /** Adds a debug marker. */
-    public void b(String marker) {
+    public void addMarker(String marker) {
         markers.add(marker);
     }
 
@@ -46,16 +46,16 @@ public abstract class n<T> implements Comparable<n<?>> {
     }
 
     void finish() {
-        b("done");
-        if (j != null) {
-            synchronized (j.b) {
-                j.b.remove(this);
+        addMarker("done");
+        if (requestQueue != null) {
+            synchronized (requestQueue.currentRequests) {
+                requestQueue.currentRequests.remove(this);
             }
         }
     }
 
     @Override
-    public int compareTo(n<?> other) {
-        return Integer.compare(i, other.i);
+    public int compareTo(Request<?> other) {
+        return Integer.compare(sequence, other.sequence);
     }
 }

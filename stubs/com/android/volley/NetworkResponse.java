@@ -1,5 +1,5 @@
-// Part of the HTTP request library stand-in (see o): a server's answer.
-package c.b.b;
+// Part of the HTTP request library stand-in (see RequestQueue): a server's answer.
+package com.android.volley;
 
 import java.util.Map;
 

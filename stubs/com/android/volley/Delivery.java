@@ -1,5 +1,5 @@
-// Part of the HTTP request library stand-in (see o): posts results and errors to the main thread.
-package c.b.b;
+// Part of the HTTP request library stand-in (see RequestQueue): posts results and errors to the main thread.
+package com.android.volley;
 
 import android.os.Handler;
 
@@ -10,17 +10,17 @@ public class Delivery {
         this.handler = handler;
     }
 
-    public <T> void postResponse(n<T> request, T result) {
+    public <T> void postResponse(Request<T> request, T result) {
         handler.post(() -> {
             request.deliver(result);
             request.finish();
         });
     }
 
-    public void postError(n<?> request, RequestError error) {
+    public void postError(Request<?> request, RequestError error) {
         handler.post(() -> {
             if (request.errorListener != null) {
-                request.errorListener.a(error);
+                request.errorListener.onErrorResponse(error);
             }
             request.finish();
         });

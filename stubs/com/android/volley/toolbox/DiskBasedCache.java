@@ -1,8 +1,8 @@
-// Stand-in for an HTTP request library's cache in a folder (Volley's shape, shrunk names): one
+// Stand-in for an HTTP request library's cache in a folder (Volley's shape): one
 // file an address.
-package c.b.b.v;
+package com.android.volley.toolbox;
 
-import c.b.b.Cache;
+import com.android.volley.Cache;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.util.TreeMap;
 import java.util.Map;
 
-public class d_2 implements Cache {
+public class DiskBasedCache implements Cache {
     private final File folder;
 
-    public d_2(File folder) {
+    public DiskBasedCache(File folder) {
         this.folder = folder;
     }
 
