@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.data.CallRecord;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.obsatro.videocall.R;
 
@@ -50,7 +50,7 @@ public class RecordAdapter extends BaseAdapter {
         CallRecord record = records.get(position);
         ((TextView) row.findViewById(R.id.recordName)).setText(record.name);
         ((TextView) row.findViewById(R.id.recordNumber)).setText(record.number);
-        b_2.e(context).j(record.imagePath).x((ImageView) row.findViewById(R.id.recordPhoto));
+        Glide.with(context).load(record.imagePath).into((ImageView) row.findViewById(R.id.recordPhoto));
         return row;
     }
 }

@@ -25,10 +25,10 @@ import app.ads.AdViewHelper;
 import app.ads.InterstitialAdManager;
 import app.data.DatabaseHelper;
 
-import c.c.a.b_2;
-import c.c.a.h;
-import c.c.a.q.f;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.obsatro.videocall.R;
 
 import java.io.File;
@@ -72,9 +72,9 @@ public class AddPerson_Activity extends Activity {
                         // stays null when no file path can be resolved, which keeps saving
                         // blocked.
                         this.imagePath = getPathFromUri(this.imageUri);
-                        c.c.a.i with = b_2.d(this);
+                        RequestManager requestManager = Glide.with(this);
                         Uri uri = this.imageUri;
-                        new h(with.c_4, with, Drawable.class, with.d).y(uri).a(f.r()).x(this.imagePreview);
+                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).apply(RequestOptions.noTransformation()).into(this.imagePreview);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -99,7 +99,7 @@ public class AddPerson_Activity extends Activity {
             // overwrites the earlier.
             String sb = path + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
 
-            b_2.d(this).j(file.getAbsolutePath()).a(f.r()).x(this.videoPreview);
+            Glide.with(this).load(file.getAbsolutePath()).apply(RequestOptions.noTransformation()).into(this.videoPreview);
             // videoFile is assigned before copying starts, and cleared again if the copy below
             // throws, so the done button never stores a path to a missing or partial copy.
             this.videoFile = new File(sb);

@@ -15,12 +15,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.a.b_2;
 import c.e.a.a.b.a_2;
 
 import app.ads.AdViewHelper;
 import app.data.DatabaseHelper;
 
+import com.bumptech.glide.Glide;
 import com.obsatro.videocall.R;
 import com.obsatro.videocall.Receiver.MyBroadcastReceiver;
 import com.github.stefanodp91.android.circularseekbar.CircularSeekBar;
@@ -129,7 +129,7 @@ public class Seconds_Activity extends Activity {
         });
         CircularSeekBar circularSeekBar = findViewById(R.id.seekBar1);
         Log.e("skkk", "onCreate:111 " + path);
-        b_2.e(context).j(path).x(userImage);
+        Glide.with(context).load(path).into(userImage);
         nameText.setText(name);
         numberText.setText(number);
         circularSeekBar.setOnRoundedSeekChangeListener(new a_2() {

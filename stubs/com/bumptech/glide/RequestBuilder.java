@@ -1,7 +1,7 @@
-// Stand-in for an image loading library's request (Glide's shape, shrunk names): decodes a picture
+// Stand-in for an image loading library's request (Glide's shape): decodes a picture
 // from a content or file Uri or a file path into an ImageView, or a frame of a video file. A
 // source that can't be read leaves the view as it was.
-package c.c.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,32 +10,32 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.c.a.q.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class h {
+public class RequestBuilder {
     public final Context context;
     public Uri uri;
     public String path;
-    public f options;
+    public RequestOptions options;
 
-    public h(b_2 loader, i manager, Class<?> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> type, Context context) {
         this.context = context;
     }
 
-    public h y(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         this.uri = uri;
         return this;
     }
 
-    public h a(f options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = decode();
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
