@@ -11,12 +11,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.e.a.a.b.a_2;
-
 public class CircularSeekBar extends View {
     public float max = 100f;
     public float progress;
-    private a_2 listener;
+    private OnCircularSeekBarChangeListener listener;
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
@@ -34,7 +32,7 @@ public class CircularSeekBar extends View {
         arc.setColor(Color.rgb(4, 137, 209));
     }
 
-    public void setOnRoundedSeekChangeListener(a_2 listener) {
+    public void setOnRoundedSeekChangeListener(OnCircularSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
@@ -53,7 +51,7 @@ public class CircularSeekBar extends View {
         progress = (float) (degrees / 360 * max);
         invalidate();
         if (listener != null) {
-            listener.a(this, progress);
+            listener.onProgressChange(this, progress);
         }
         return true;
     }

@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.e.a.a.b.a_2;
-
 import app.ads.AdViewHelper;
 import app.data.DatabaseHelper;
 
@@ -24,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.obsatro.videocall.R;
 import com.obsatro.videocall.Receiver.MyBroadcastReceiver;
 import com.github.stefanodp91.android.circularseekbar.CircularSeekBar;
+import com.github.stefanodp91.android.circularseekbar.OnCircularSeekBarChangeListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -132,12 +131,12 @@ public class Seconds_Activity extends Activity {
         Glide.with(context).load(path).into(userImage);
         nameText.setText(name);
         numberText.setText(number);
-        circularSeekBar.setOnRoundedSeekChangeListener(new a_2() {
+        circularSeekBar.setOnRoundedSeekChangeListener(new OnCircularSeekBarChangeListener() {
             @Override
-            public void a(CircularSeekBar circularSeekBar, float f) {
+            public void onProgressChange(CircularSeekBar circularSeekBar, float progress) {
                 // The shown seconds are the seek value truncated plus 2. For example, 0.0 gives 2
                 // and 10.7 gives 12, so a non-negative value never gives a delay below 2 seconds.
-                secText.setText(String.valueOf(((int) f) + 2));
+                secText.setText(String.valueOf(((int) progress) + 2));
             }
         });
     }
