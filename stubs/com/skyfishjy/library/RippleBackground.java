@@ -22,9 +22,9 @@ public class RippleBackground extends RelativeLayout {
     private static final long DURATION = 3000;
 
     /** Whether the ripple runs. */
-    public boolean l;
-    public final List<a_2> p = new ArrayList<>();
-    public final AnimatorSet m = new AnimatorSet();
+    public boolean animationRunning;
+    public final List<RippleView> rippleViewList = new ArrayList<>();
+    public final AnimatorSet animatorSet = new AnimatorSet();
 
     public RippleBackground(Context context) {
         this(context, null);
@@ -38,16 +38,16 @@ public class RippleBackground extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         List<Animator> animators = new ArrayList<>();
         for (int index = 0; index < CIRCLES; index++) {
-            a_2 circle = new a_2(context);
+            RippleView circle = new RippleView(context);
             circle.setVisibility(View.INVISIBLE);
             addView(circle, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            p.add(circle);
+            rippleViewList.add(circle);
             long delay = index * DURATION / CIRCLES;
             animators.add(repeating(ObjectAnimator.ofFloat(circle, "scaleX", 0.2f, 1f), delay));
             animators.add(repeating(ObjectAnimator.ofFloat(circle, "scaleY", 0.2f, 1f), delay));
             animators.add(repeating(ObjectAnimator.ofFloat(circle, "alpha", 1f, 0f), delay));
         }
-        m.playTogether(animators);
+        animatorSet.playTogether(animators);
     }
 
     private static Animator repeating(ObjectAnimator animator, long delay) {
@@ -59,10 +59,10 @@ public class RippleBackground extends RelativeLayout {
     }
 
     /** One ripple: a filled circle the size of the view. */
-    public class a_2 extends View {
+    public class RippleView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        public a_2(Context context) {
+        public RippleView(Context context) {
             super(context);
             paint.setColor(Color.rgb(4, 137, 209));
         }

@@ -49,9 +49,9 @@ public class CallScreensTest {
     public void makeCallRipplesAndItsButtonOpensTheVideoCall() {
         ActivityController<Makecall_Activity> controller = Robolectric.buildActivity(Makecall_Activity.class).create();
         RippleBackground ripple = controller.get().findViewById(R.id.content1);
-        assertTrue(ripple.l);
-        assertTrue(ripple.m.isStarted());
-        for (RippleBackground.a_2 circle : ripple.p) {
+        assertTrue(ripple.animationRunning);
+        assertTrue(ripple.animatorSet.isStarted());
+        for (RippleBackground.RippleView circle : ripple.rippleViewList) {
             assertEquals(View.VISIBLE, circle.getVisibility());
         }
 

@@ -30,14 +30,14 @@ public class Makecall_Activity extends AppCompatActivity {
         adHelper.loadNativeAd(nativeAdContainer);
 
         RippleBackground rippleBackground = findViewById(R.id.content1);
-        // This runs only while l is false and sets l afterwards, so repeating the block leaves the
-        // circles in p and m untouched.
-        if (!rippleBackground.l) {
-            for (RippleBackground.a_2 circle : rippleBackground.p) {
+        // This runs only while animationRunning is false and sets it afterwards, so repeating the
+        // block leaves the circles in rippleViewList and animatorSet untouched.
+        if (!rippleBackground.animationRunning) {
+            for (RippleBackground.RippleView circle : rippleBackground.rippleViewList) {
                 circle.setVisibility(View.VISIBLE);
             }
-            rippleBackground.m.start();
-            rippleBackground.l = true;
+            rippleBackground.animatorSet.start();
+            rippleBackground.animationRunning = true;
         }
 
         TextView makeButton = findViewById(R.id.imgBtnMakeCall);
