@@ -13,22 +13,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.b.a.a.m;
-import c.f.b.a.a.o;
-import c.f.b.a.a.z.b.g1;
-import c.f.b.a.h.a.bt;
-import c.f.b.a.h.a.ct;
-import c.f.b.a.h.a.ef0;
-import c.f.b.a.h.a.gp;
-import c.f.b.a.h.a.hr;
-import c.f.b.a.h.a.i50;
-import c.f.b.a.h.a.jq;
-import c.f.b.a.h.a.op;
-import c.f.b.a.h.a.oq;
-import c.f.b.a.h.a.p80;
-import c.f.b.a.h.a.pt;
-import c.f.b.a.h.a.qq;
-import c.f.b.a.h.a.qt;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdClientHolder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsMainThread;
+import com.google.android.gms.internal.ads.FallbackLoader;
+import com.google.android.gms.internal.ads.FallbackNativeLoader;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeLoaderBuilder;
+import com.google.android.gms.internal.ads.NativeLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.RequestInfo;
+import com.google.android.gms.internal.ads.RequestInfoBuilder;
+import com.google.android.gms.internal.ads.RequestPreparer;
 
 import com.obsatro.videocall.Facebook.TemplateView;
 import com.obsatro.videocall.R;
@@ -48,7 +54,7 @@ public class AdViewHelper {
      * Example: 1080 px at density 2.75 gives 392 dp wide. A 780 dp tall screen caps the height at
      * min(90, 117) = 90, and round(392/320*50) = 61, so the size is 392x61.
      */
-    public static c.f.b.a.a.g getAdSize(Context context) {
+    public static AdSize getAdSize(Context context) {
         // Throws ClassCastException unless context is an Activity.
         Display defaultDisplay = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -57,8 +63,8 @@ public class AdViewHelper {
         float widthPixels = (float) displayMetrics.widthPixels;
         // Truncates toward zero, so 392.7 dp becomes 392.
         int adWidth = (int) (widthPixels / density);
-        c.f.b.a.a.g invalidSize = c.f.b.a.a.g.i;
-        Handler mainHandler = ef0.b;
+        AdSize invalidSize = AdSize.INVALID;
+        Handler mainHandler = AdsMainThread.handler;
         // Screen height in dp, or -1 when the resources are unavailable
         int screenHeight;
         Resources resources;
@@ -74,9 +80,9 @@ public class AdViewHelper {
         } else {
             screenHeight = -1;
         }
-        c.f.b.a.a.g adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = c.f.b.a.a.g.q;
+            adSize = AdSize.BANNER;
         } else {
             // Height is capped at 15% of screen height and at 90 dp, then floored at 50 dp. For
             // example, a 300 dp tall screen gives a cap of 45, which is raised to 50.
@@ -96,45 +102,45 @@ public class AdViewHelper {
             } else {
                 adHeight = Math.round(adWidth / 320.0f * 50.0f);
             }
-            adSize = new c.f.b.a.a.g(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.adaptive = true;
         return adSize;
     }
 
     /**
-     * The banner is inserted only in e(). Until then viewGroup keeps its old children, and a
-     * failed load leaves them in place.
+     * The banner is inserted only in onAdLoaded(). Until then viewGroup keeps its old children,
+     * and a failed load leaves them in place.
      */
     public void loadAdaptiveBanner(final ViewGroup viewGroup) {
         try {
-            final c.f.b.a.a.i adView = new c.f.b.a.a.i(this.context);
+            final AdView adView = new AdView(this.context);
             adView.setAdSize(AdViewHelper.getAdSize(this.context));
             adView.setAdUnitId(AdConfig.bannerAdUnitId);
-            adView.a(new c.f.b.a.a.f(new c.f.b.a.a.f.a_2()));
-            adView.setAdListener(new c.f.b.a.a.c_2() {
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void c(m loadAdError) {
-                    Log.e("TAG", "Adaptive_Banner onAdFailedToLoad:=======>>>> " + loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("TAG", "Adaptive_Banner onAdFailedToLoad:=======>>>> " + loadAdError.getMessage());
                 }
 
                 @Override
-                public void L() {
-
-                }
-
-                @Override
-                public void b() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void e() {
+                public void onAdImpression() {
+
+                }
+
+                @Override
+                public void onAdLoaded() {
                     try {
                         // Clearing first replaces any earlier banner, so repeated loads do not
                         // stack views.
@@ -146,7 +152,7 @@ public class AdViewHelper {
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
 
                 }
             });
@@ -173,39 +179,39 @@ public class AdViewHelper {
 
             Context context = this.context;
             String adUnitId = AdConfig.nativeAdUnitId;
-            o.g(context, "context cannot be null");
-            oq adClient = qq.f.b;
-            i50 adapterCreator = new i50();
-            hr adLoaderBuilder = (hr) new jq(adClient, context, adUnitId, adapterCreator).d(context, false);
-            c.f.b.a.a.c0.b_2.c_2 nativeAdListener = new c.f.b.a.a.c0.b_2.c_2() {};
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AdClient adClient = AdClientHolder.INSTANCE.client;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new NativeLoaderBuilderFactory(adClient, context, adUnitId, adapterCreator).create(context, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {};
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoaderBuilder.z0(new p80(nativeAdListener));
+                adLoaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
-                g1.j("Failed to add google native ad listener", e);
+                AdsLog.warn("Failed to add google native ad listener", e);
             }
-            c.f.b.a.a.c_2 adListener = new c.f.b.a.a.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m loadAdError) {
-                    Log.e("TAG", "onAdFailedToLoad: " + loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
                     // On failure the large template stays hidden.
                     large.setVisibility(8);
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
 
                 }
             };
@@ -213,33 +219,33 @@ public class AdViewHelper {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoaderBuilder.a3(new gp(adListener));
+                adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                g1.j("Failed to set AdListener.", e);
+                AdsLog.warn("Failed to set AdListener.", e);
             }
-            c.f.b.a.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                // If building fails, a loader over pt(qt) is used, so the load call below still
+                // If building fails, a FallbackNativeLoader is used, so the load call below still
                 // has an object to call.
-                adLoader = new c.f.b.a.a.e_2(context, adLoaderBuilder.b(), op.a);
+                adLoader = new AdLoader(context, adLoaderBuilder.build(), RequestPreparer.INSTANCE);
             } catch (RemoteException e) {
-                g1.g("Failed to build AdLoader.", e);
-                qt fallbackLoader = new qt();
-                adLoader = new c.f.b.a.a.e_2(context, new pt(fallbackLoader), op.a);
+                AdsLog.error("Failed to build AdLoader.", e);
+                FallbackLoader fallbackLoader = new FallbackLoader();
+                adLoader = new AdLoader(context, new FallbackNativeLoader(fallbackLoader), RequestPreparer.INSTANCE);
             }
-            bt requestBuilder = new bt();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            ct request = new ct(requestBuilder);
+            RequestInfoBuilder requestBuilder = new RequestInfoBuilder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            RequestInfo request = new RequestInfo(requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader.c_4.K1(adLoader.a.a(adLoader.b, request));
+                adLoader.loader.load(adLoader.requestPreparer.prepare(adLoader.context, request));
             } catch (RemoteException e) {
-                g1.g("Failed to load ad.", e);
+                AdsLog.error("Failed to load ad.", e);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,11 @@
 package app.ads;
 
-import c.f.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.obsatro.videocall.Facebook.AppOpenManager;
 
-public class AppOpenCallback extends l {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager appOpenManager) {
@@ -16,18 +17,18 @@ public class AppOpenCallback extends l {
      * one.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         this.appOpenManager.fetchAd();
     }
 
     @Override
-    public void b(c.f.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static and shared by all AppOpenManager instances.
         AppOpenManager.isShowingAd = true;
     }

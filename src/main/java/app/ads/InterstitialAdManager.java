@@ -5,13 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Holds the activity that ads are shown over and the last loaded interstitial. The callbacks write
  * interstitialAd and set it back to null.
  */
 public class InterstitialAdManager {
     public Activity activity;
-    public c.f.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public InterstitialAdManager(Activity activity) {
         this.activity = activity;
@@ -35,13 +38,13 @@ public class InterstitialAdManager {
         if (AdConfig.adCounter++ % 1 == 0) {
             // Offline, no ad is requested and the method finishes or returns at once.
             if (this.isNetworkConnected()) {
-                c.f.b.a.a.f adRequest = new c.f.b.a.a.f(new c.f.b.a.a.f.a_2());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 final AdProgressDialog progressDialog = new AdProgressDialog(this.activity, "Showing Ad...");
                 progressDialog.setCancelable(false);
                 // The non-cancelable dialog blocks input until a load or show callback dismisses
                 // it.
                 progressDialog.show();
-                c.f.b.a.a.a0.a_2.a(this.activity, AdConfig.interstitialAdUnitId, adRequest, new InterstitialFinishLoadCallback(this, progressDialog, finishAfterAd));
+                InterstitialAd.load(this.activity, AdConfig.interstitialAdUnitId, adRequest, new InterstitialFinishLoadCallback(this, progressDialog, finishAfterAd));
             } else if (finishAfterAd) {
                 this.activity.finish();
             }
@@ -58,11 +61,11 @@ public class InterstitialAdManager {
         // An ad is shown on every second call
         if (AdConfig.adCounter++ % 2 == 0) {
             if (this.isNetworkConnected()) {
-                c.f.b.a.a.f adRequest = new c.f.b.a.a.f(new c.f.b.a.a.f.a_2());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 final AdProgressDialog progressDialog = new AdProgressDialog(this.activity, "Showing Ad...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                c.f.b.a.a.a0.a_2.a(this.activity, AdConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, progressDialog, finishAfterAd, intent));
+                InterstitialAd.load(this.activity, AdConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, progressDialog, finishAfterAd, intent));
             } else if (finishAfterAd) {
                 this.activity.startActivity(intent);
                 this.activity.finish();

@@ -2,23 +2,25 @@ package app.ads;
 
 import android.util.Log;
 
-import c.f.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for showAdThenFinish. It works like InterstitialLoadCallback but has no intent.
  */
-public class InterstitialFinishLoadCallback extends c.f.b.a.a.a0.b_2 {
+public class InterstitialFinishLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
     public final AdProgressDialog progressDialog;
     public final boolean finishAfterAd;
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(Object obj) {
         // The cast throws ClassCastException if the loader passes any other type.
-        c.f.b.a.a.a0.a_2 interstitialAd = (c.f.b.a.a.a0.a_2) obj;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         this.manager.interstitialAd = interstitialAd;
-        this.manager.interstitialAd.d(this.manager.activity);
-        this.manager.interstitialAd.b(new InterstitialFinishShowCallback(this));
+        this.manager.interstitialAd.show(this.manager.activity);
+        this.manager.interstitialAd.setFullScreenContentCallback(new InterstitialFinishShowCallback(this));
     }
 
     /**
@@ -26,8 +28,8 @@ public class InterstitialFinishLoadCallback extends c.f.b.a.a.a0.b_2 {
      * set. This matches the manager's offline path.
      */
     @Override
-    public void a(m loadAdError) {
-        Log.e("TAG", "onAdFailedToLoad: " + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
         this.manager.interstitialAd = null;
         AdProgressDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {

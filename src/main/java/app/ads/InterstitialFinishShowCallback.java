@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import c.f.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Counterpart of InterstitialShowCallback for showAdThenFinish. No intent is started, and the
  * activity is finished only when finishAfterAd is set.
  */
-public class InterstitialFinishShowCallback extends l {
+public class InterstitialFinishShowCallback extends FullScreenContentCallback {
     public final InterstitialFinishLoadCallback parent;
 
     public InterstitialFinishShowCallback(InterstitialFinishLoadCallback finishLoadCallback) {
@@ -16,7 +17,7 @@ public class InterstitialFinishShowCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (parent.progressDialog != null && parent.progressDialog.isShowing()) {
             parent.progressDialog.dismiss();
         }
@@ -29,8 +30,8 @@ public class InterstitialFinishShowCallback extends l {
     }
 
     @Override
-    public void b(c.f.b.a.a.a_2 adError) {
-        Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         parent.manager.interstitialAd = null;
 
         if (parent.progressDialog != null && parent.progressDialog.isShowing()) {
@@ -44,12 +45,12 @@ public class InterstitialFinishShowCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         parent.manager.interstitialAd = null;
     }
 

@@ -3,31 +3,33 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import c.f.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for showAdThenStart. It carries the dialog, intent and finish flag that
  * InterstitialShowCallback reads through parent.
  */
-public class InterstitialLoadCallback extends c.f.b.a.a.a0.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final boolean finishAfterAd;
     public final InterstitialAdManager manager;
     public final AdProgressDialog progressDialog;
     public final Intent intent;
 
     @Override
-    public void b(Object obj) {
-        c.f.b.a.a.a0.a_2 interstitialAd = (c.f.b.a.a.a0.a_2) obj;
+    public void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         // Store the ad on the manager first. The show callback's b() and d() later clear this same
         // field.
         this.manager.interstitialAd = interstitialAd;
-        this.manager.interstitialAd.d(this.manager.activity);
-        this.manager.interstitialAd.b(new InterstitialShowCallback(this));
+        this.manager.interstitialAd.show(this.manager.activity);
+        this.manager.interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
     }
 
     @Override
-    public void a(m loadAdError) {
-        Log.e("TAG", "onAdFailedToLoad: " + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
         this.manager.interstitialAd = null;
         AdProgressDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import c.f.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callback for showAdThenStart. a() and b() both dismiss the dialog and start the parent's
  * intent, so navigation still happens when the ad fails to show.
  */
-public class InterstitialShowCallback extends l {
+public class InterstitialShowCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback parent;
 
     public InterstitialShowCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -16,7 +17,7 @@ public class InterstitialShowCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Dismiss before navigating so the dialog is not left on an activity that finish() closes
         // below.
         if (parent.progressDialog != null && parent.progressDialog.isShowing()) {
@@ -33,8 +34,8 @@ public class InterstitialShowCallback extends l {
     }
 
     @Override
-    public void b(c.f.b.a.a.a_2 adError) {
-        Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("TAG", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // The manager no longer holds an ad that failed to show.
         parent.manager.interstitialAd = null;
 
@@ -52,12 +53,12 @@ public class InterstitialShowCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // d() also drops the manager's reference to the ad.
         parent.manager.interstitialAd = null;
     }

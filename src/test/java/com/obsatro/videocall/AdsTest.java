@@ -23,6 +23,10 @@ import app.ads.AdViewHelper;
 import app.ads.AppOpenCallback;
 import app.ads.InterstitialAdManager;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.obsatro.videocall.Advice.Main_Activity;
 import com.obsatro.videocall.Advice.Option_Activity;
 import com.obsatro.videocall.Facebook.AppOpenManager;
@@ -60,9 +64,9 @@ public class AdsTest {
         for (String[] row : table) {
             RuntimeEnvironment.setQualifiers(row[0]);
             Activity screen = Robolectric.buildActivity(Option_Activity.class).setup().get();
-            c.f.b.a.a.g size = AdViewHelper.getAdSize(screen);
+            AdSize size = AdViewHelper.getAdSize(screen);
             assertEquals(row[0], row[1], size.width + "x" + size.height);
-            assertTrue(size.d);
+            assertTrue(size.adaptive);
         }
     }
 
@@ -73,15 +77,15 @@ public class AdsTest {
         new AdViewHelper(screen).loadAdaptiveBanner(failed);
         Screens.idle();
         assertEquals(1, failed.getChildCount());
-        assertFalse(failed.getChildAt(0) instanceof c.f.b.a.a.i);
+        assertFalse(failed.getChildAt(0) instanceof AdView);
 
         AdConfig.bannerAdUnitId = "banner-test";
         FrameLayout loaded = withOldChild(screen);
         new AdViewHelper(screen).loadAdaptiveBanner(loaded);
-        assertFalse(loaded.getChildAt(0) instanceof c.f.b.a.a.i);
+        assertFalse(loaded.getChildAt(0) instanceof AdView);
         Screens.idle();
         assertEquals(1, loaded.getChildCount());
-        assertEquals("banner-test", ((c.f.b.a.a.i) loaded.getChildAt(0)).unitId);
+        assertEquals("banner-test", ((AdView) loaded.getChildAt(0)).unitId);
     }
 
     @Test
@@ -168,7 +172,7 @@ public class AdsTest {
         AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<Option_Activity> controller = Robolectric.buildActivity(Option_Activity.class).setup();
         Screens.idle();
-        c.f.b.a.a.s first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
 
         controller.pause().stop();

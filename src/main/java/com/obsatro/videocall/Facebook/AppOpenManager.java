@@ -8,8 +8,10 @@ import android.util.Log;
 import app.ads.AdConfig;
 import app.ads.AppOpenCallback;
 
-import c.f.b.a.a.m;
-import c.f.b.a.a.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows an app-open ad when the app comes to the foreground, and keeps the current activity.
@@ -19,7 +21,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     // The resumed activity: ads are shown over it, and BackPressHelper finishes it.
     public static Activity currentActivity;
     public final Application application;
-    public s appOpenAd;
+    public AppOpenAd appOpenAd;
     // How many of the app's activities are started; 0 means the app is in the background.
     public int startedActivities = 0;
 
@@ -32,15 +34,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      * Loads an app-open ad and keeps it in appOpenAd.
      */
     public void fetchAd() {
-        s.a(application, AdConfig.appOpenAdUnitId, new c.f.b.a.a.f(new c.f.b.a.a.f.a_2()), new c.f.b.a.a.a0.b_2() {
+        AppOpenAd.load(application, AdConfig.appOpenAdUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                appOpenAd = (s) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (AppOpenAd) ad;
             }
 
             @Override
-            public void a(m loadAdError) {
-                Log.e("TAG", "App open onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("TAG", "App open onAdFailedToLoad: " + loadAdError.getMessage());
             }
         });
     }
@@ -57,8 +59,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             fetchAd();
             return;
         }
-        appOpenAd.b(new AppOpenCallback(this));
-        appOpenAd.d(currentActivity);
+        appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+        appOpenAd.show(currentActivity);
     }
 
     @Override
