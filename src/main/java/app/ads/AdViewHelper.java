@@ -182,12 +182,9 @@ public class AdViewHelper {
             Preconditions.checkNotNull(context, "context cannot be null");
             AdClient adClient = AdClientHolder.INSTANCE.client;
             AdapterCreator adapterCreator = new AdapterCreator();
-            NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new NativeLoaderBuilderFactory(adClient, context, adUnitId, adapterCreator).create(context, false);
+            NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilderFactory(adClient, context, adUnitId, adapterCreator).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {};
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
                 AdsLog.warn("Failed to add google native ad listener", e);
@@ -216,18 +213,12 @@ public class AdViewHelper {
                 }
             };
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLog.warn("Failed to set AdListener.", e);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If building fails, a FallbackNativeLoader is used, so the load call below still
                 // has an object to call.
                 adLoader = new AdLoader(context, adLoaderBuilder.build(), RequestPreparer.INSTANCE);
@@ -240,9 +231,6 @@ public class AdViewHelper {
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             RequestInfo request = new RequestInfo(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.loader.load(adLoader.requestPreparer.prepare(adLoader.context, request));
             } catch (RemoteException e) {
                 AdsLog.error("Failed to load ad.", e);
