@@ -3,6 +3,7 @@ package app.ads;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -29,9 +30,9 @@ public class AdProgressDialog extends ProgressDialog {
         setContentView(R.layout.layout_ads_dialog);
         ((TextView) findViewById(R.id.tv_title)).setText(this.message);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, with height sized to the content.
-        attributes.width = -1;
-        attributes.height = -2;
+        // Full width, with height sized to the content.
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }
 

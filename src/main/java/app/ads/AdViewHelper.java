@@ -162,7 +162,7 @@ public class AdViewHelper {
     }
 
     /**
-     * Inflates the native template with both templates hidden (8 is View.GONE), then builds and
+     * Inflates the native template with both templates hidden, then builds and
      * sends a native ad request.
      */
     public void loadNativeAd(final ViewGroup nativeContainer) {
@@ -172,8 +172,8 @@ public class AdViewHelper {
             // cleared.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.admob_native_template, nativeContainer, false);
             TemplateView large = inflate.findViewById(R.id.my_template_large);
-            ((TemplateView) inflate.findViewById(R.id.my_template_small)).setVisibility(8);
-            large.setVisibility(8);
+            inflate.findViewById(R.id.my_template_small).setVisibility(View.GONE);
+            large.setVisibility(View.GONE);
             nativeContainer.removeAllViews();
             nativeContainer.addView(inflate);
 
@@ -194,7 +194,7 @@ public class AdViewHelper {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
                     // On failure the large template stays hidden.
-                    large.setVisibility(8);
+                    large.setVisibility(View.GONE);
                 }
 
                 @Override

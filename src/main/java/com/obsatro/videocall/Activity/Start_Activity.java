@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,8 +85,8 @@ public class Start_Activity extends BaseActivity implements View.OnClickListener
         dialog.setContentView(R.layout.layout_exit_dialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        // ColorDrawable(0) is fully transparent, so only the exit layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the exit layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         FrameLayout frame = (FrameLayout) dialog.findViewById(R.id.native_container);
 
@@ -96,7 +97,7 @@ public class Start_Activity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
                 // Opens the store page for this app's own package name through an ACTION_VIEW
                 // intent.
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + Start_Activity.this.getPackageName()));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Start_Activity.this.getPackageName()));
                 Start_Activity.this.startActivity(i);
                 dialog.dismiss();
             }

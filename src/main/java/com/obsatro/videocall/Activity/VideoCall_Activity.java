@@ -1,10 +1,12 @@
 package com.obsatro.videocall.Activity;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -73,16 +75,15 @@ public class VideoCall_Activity extends AppCompatActivity {
         // empty list would make nextInt throw.
         this.videoIndex = rand.nextInt(videoCount);
 
-        this.audioManager = (AudioManager) getSystemService("audio");
-        // Stream 3 is STREAM_MUSIC, the same stream the speaker toggle sets to 0 or 100.
-        this.audioManager.setStreamVolume(3, 100, 0);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // STREAM_MUSIC is the same stream the speaker toggle sets to 0 or 100.
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
 
         this.surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.addCallback(new CameraCallback());
-        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS. Older Android versions required it for camera
-        // preview, and newer ones ignore it.
-        this.surfaceHolder.setType(3);
+        // Older Android versions required push buffers for camera preview, and newer ones ignore it.
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // VideoView is also a SurfaceView, so the camera surface must be put on top to stay
         // visible above the video.
         this.surfaceView.setZOrderOnTop(true);
@@ -184,10 +185,9 @@ public class VideoCall_Activity extends AppCompatActivity {
 
                 for(int i = 0; i < cameraCount; ++i) {
                     Camera.getCameraInfo(i, cameraInfo);
-                    // facing 1 is CAMERA_FACING_FRONT. The loop does not stop early, so cameraId
-                    // keeps the index of the last front camera matched, which surfaceChanged
-                    // reads.
-                    if (cameraInfo.facing == 1) {
+                    // The loop does not stop early, so cameraId keeps the index of the last front
+                    // camera matched, which surfaceChanged reads.
+                    if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                         c = Camera.open(i);
                         VideoCall_Activity.this.cameraId = i;
                     }
@@ -232,23 +232,22 @@ public class VideoCall_Activity extends AppCompatActivity {
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 Camera.getCameraInfo(rotation, info);
                 int degrees = 0;
-                // Rotations 1, 2 and 3 are ROTATION_90, ROTATION_180 and ROTATION_270. Rotation 0
-                // leaves degrees at 0.
+                // ROTATION_0 leaves degrees at 0.
                 switch (VideoCall_Activity.this.getWindowManager().getDefaultDisplay().getRotation()) {
-                    case 1:
+                    case Surface.ROTATION_90:
                         degrees = 90;
                         break;
-                    case 2:
+                    case Surface.ROTATION_180:
                         degrees = 180;
                         break;
-                    case 3:
+                    case Surface.ROTATION_270:
                         degrees = 270;
                         break;
                 }
                 // The front camera is mirrored. With orientation 270 and display 90: (270+90)%360
                 // = 0, then (360-0)%360 = 0. For the back camera, orientation 90 and display 90
                 // give (90-90+360)%360 = 0.
-                if (info.facing == 1) {
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     degrees = ((360 - ((info.orientation + degrees) % 360)) % 360);
                 } else {
                     degrees = (((info.orientation - degrees) + 360) % 360);

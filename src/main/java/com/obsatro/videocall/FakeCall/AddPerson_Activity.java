@@ -66,7 +66,7 @@ public class AddPerson_Activity extends Activity {
                     try {
                         this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), this.imageUri);
                         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.bitmap, 200, 200, false);
-                        Toast.makeText(this.activity, "Image Uploaded Successfully", 0).show();
+                        Toast.makeText(this.activity, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "onActivityResult: " + getPathFromUri(this.imageUri));
                         // imagePath, not imageUri, is what the done button checks and stores. It
                         // stays null when no file path can be resolved, which keeps saving
@@ -79,14 +79,14 @@ public class AddPerson_Activity extends Activity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please Choose Image", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please Choose Image", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        // Request code 7 matches the video picker. Only RESULT_OK (-1) is handled here.
-        if (i2 == -1 && i == 7) {
+        // Request code 7 matches the video picker. Only RESULT_OK is handled here.
+        if (i2 == RESULT_OK && i == 7) {
             String pathFromUri = getPathFromUri(intent.getData());
             // A pick with no resolvable file path keeps nothing, so videoFile stays as it was.
             if (pathFromUri == null) {
@@ -115,7 +115,7 @@ public class AddPerson_Activity extends Activity {
                     }
                     fileOutputStream.write(bArr, 0, read);
                 }
-                Toast.makeText(this, "Video Uploaded Successfully", 0).show();
+                Toast.makeText(this, "Video Uploaded Successfully", Toast.LENGTH_SHORT).show();
             } catch (IOException e3) {
                 e3.printStackTrace();
                 this.videoFile = null;
@@ -170,7 +170,7 @@ public class AddPerson_Activity extends Activity {
         videoPickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("video/*");
                 startActivityForResult(intent, 7);
             }
@@ -183,16 +183,16 @@ public class AddPerson_Activity extends Activity {
                 String trim = nameInput.getText().toString();
                 String trim2 = phoneInput.getText().toString();
                 if (trim.equalsIgnoreCase("")) {
-                    Toast makeText = Toast.makeText(activity, "Please Add Name...!!", 0);
+                    Toast makeText = Toast.makeText(activity, "Please Add Name...!!", Toast.LENGTH_SHORT);
                     makeText.show();
                 } else if (trim2.equalsIgnoreCase("")) {
-                    Toast makeText2 = Toast.makeText(activity, "Please Add Number...!!", 0);
+                    Toast makeText2 = Toast.makeText(activity, "Please Add Number...!!", Toast.LENGTH_SHORT);
                     makeText2.show();
                 } else if (AddPerson_Activity.this.videoFile == null) {
-                    Toast makeText3 = Toast.makeText(activity, "Please Add Video...!!", 0);
+                    Toast makeText3 = Toast.makeText(activity, "Please Add Video...!!", Toast.LENGTH_SHORT);
                     makeText3.show();
                 } else if (AddPerson_Activity.this.imagePath == null) {
-                    Toast makeText4 = Toast.makeText(activity, "Please Add Image...!!", 0);
+                    Toast makeText4 = Toast.makeText(activity, "Please Add Image...!!", Toast.LENGTH_SHORT);
                     makeText4.show();
                 } else {
                     DatabaseHelper databaseHelper = AddPerson_Activity.this.dbHelper;
@@ -223,7 +223,7 @@ public class AddPerson_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 Activity addPerson_Activity = AddPerson_Activity.this;
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 77 must match the check in onActivityResult.
                 addPerson_Activity.startActivityForResult(intent, 77);
             }

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -101,24 +102,23 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(this.cameraId, cameraInfo);
         WindowManager windowManager = getWindowManager();
-        // Display rotation values 1, 2 and 3 map to 90, 180 and 270 degrees. Any other value stays
-        // 0.
+        // Display rotations of 90, 180 and 270 degrees give those degrees. Any other value stays 0.
         int i = 0;
         this.rotation = windowManager.getDefaultDisplay().getRotation();
         int i2 = this.rotation;
-        if (i2 != 1) {
-            if (i2 == 2) {
+        if (i2 != Surface.ROTATION_90) {
+            if (i2 == Surface.ROTATION_180) {
                 i = 180;
-            } else if (i2 == 3) {
+            } else if (i2 == Surface.ROTATION_270) {
                 i = 270;
             }
         } else {
             i = 90;
         }
-        // Front camera (facing 1): add, then mirror. Example: orientation 270 at 0 degrees gives
+        // Front camera: add, then mirror. Example: orientation 270 at 0 degrees gives
         // 270, mirrored to 90. Back camera: orientation 90 at 90 degrees gives (90 - 90 + 360) %
         // 360 = 0.
-        if (cameraInfo.facing == 1) {
+        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             int i3 = cameraInfo.orientation;
             this.rotation = (i3 + i) % 360;
             this.rotation = (360 - this.rotation) % 360;
@@ -151,9 +151,10 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera2);
-        // 6815872 combines keep-screen-on, show-when-locked, turn-screen-on and dismiss-keyguard,
-        // so the call shows over the lock screen.
-        getWindow().addFlags(6815872);
+        // Keep-screen-on, show-when-locked, turn-screen-on and dismiss-keyguard together, so the call
+        // shows over the lock screen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         Intent intent = getIntent();
         int i = DatabaseHelper.defaultValue;
         String name = intent.getStringExtra("name");
@@ -167,7 +168,7 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
         this.surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // The camera surface is drawn above the window, so the preview overlays the VideoView.
         this.surfaceView.setZOrderOnTop(true);
         this.videoView = (VideoView) findViewById(R.id.video);

@@ -1,8 +1,10 @@
 package com.obsatro.videocall.FakeCall;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -74,11 +77,11 @@ public class FakeRinger_Activity extends AppCompatActivity {
         builder.setContentTitle(callerName);
         builder.setContentText(this.resources.getString(R.string.missed_call));
         builder.mColor = Color.rgb(4, 137, 209);
-        builder.setFlag(16, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
-        Intent callIntent = new Intent("android.intent.action.VIEW");
+        Intent callIntent = new Intent(Intent.ACTION_VIEW);
         callIntent.setType("vnd.android.cursor.dir/calls");
-        builder.mContentIntent = PendingIntent.getActivity(this, 0, callIntent, 268435456);
+        builder.mContentIntent = PendingIntent.getActivity(this, 0, callIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         callIntent.setType("vnd.android.cursor.dir/calls");
 
         this.notificationManager.notify(1002, builder.build());
@@ -87,13 +90,13 @@ public class FakeRinger_Activity extends AppCompatActivity {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
-        this.getWindow().requestFeature(8);
+        this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fake_ringer);
         Window window = this.getWindow();
         this.getIntent().getExtras();
 
-        PowerManager powerManager = (PowerManager) this.getSystemService("power");
+        PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, null);
         TextView phoneNumberTextView = (TextView) this.findViewById(R.id.phoneNumber);
 
@@ -106,15 +109,15 @@ public class FakeRinger_Activity extends AppCompatActivity {
         this.resources = this.getResources();
 
 
-        this.audioManager = (AudioManager) this.getSystemService("audio");
-        this.notificationManager = (NotificationManager) this.getSystemService("notification");
-        // 32 is a proximity screen-off wake lock. It is acquired only when the call is answered.
-        this.wakeLock = powerManager.newWakeLock(32, "Tag");
+        this.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        this.notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A proximity screen-off wake lock, acquired only when the call is answered.
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "Tag");
         // Ringer mode, ring volume and music volume are saved before any stream is muted, so
         // onDestroy can put them back.
         this.savedRingerMode = this.audioManager.getRingerMode();
-        this.savedCallVolume = this.audioManager.getStreamVolume(2);
-        this.savedMusicVolume = this.audioManager.getStreamVolume(3);
+        this.savedCallVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_RING);
+        this.savedMusicVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         actionButtonsLayout = (RelativeLayout) this.findViewById(R.id.callActionButtons);
         actionButton = (ImageButton) this.findViewById(R.id.callActionButton);
@@ -147,24 +150,24 @@ public class FakeRinger_Activity extends AppCompatActivity {
 
         // Dismiss keyguard, turn screen on and show when locked, so the ringing screen appears on
         // a locked device.
-        window.addFlags(0x400000);
-        window.addFlags(0x80000);
-        window.addFlags(0x200000);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         // Not reference-counted, so the single release in onDestroy undoes any number of acquire
         // calls.
         this.wakeLock.setReferenceCounted(false);
 
         notificationBuilder.mNotification.icon = R.drawable.ic_call;
-        notificationBuilder.setFlag(2, true);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         notificationBuilder.setContentTitle(callerName);
         notificationBuilder.mColor = Color.rgb(4, 137, 209);
         notificationBuilder.setContentText(this.resources.getString(R.string.incoming_call));
         this.notificationManager.notify(1001, notificationBuilder.build());
 
-        // The alarm (4) and music (3) streams are muted while ringing. onDestroy unmutes exactly
+        // The alarm and music streams are muted while ringing. onDestroy unmutes exactly
         // these two, and each mute here is paired with that unmute.
-        this.audioManager.setStreamMute(4, true);
-        this.audioManager.setStreamMute(3, true);
+        this.audioManager.setStreamMute(AudioManager.STREAM_ALARM, true);
+        this.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
 
         actionButton.setOnTouchListener(new View.OnTouchListener() {
             public float downX = 0.0f, currentX = 0.0f, downY = 0.0f, currentY = 0.0f;
@@ -172,9 +175,9 @@ public class FakeRinger_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
-                // Action 0 is DOWN. The start point is recorded and the answer, decline and text
-                // buttons are shown.
-                if (action == 0) {
+                // On DOWN, the start point is recorded and the answer, decline and text buttons
+                // are shown.
+                if (action == MotionEvent.ACTION_DOWN) {
                     downX = event.getX();
                     downY = event.getY();
                     ringView.startAnimation(ringExpand);
@@ -184,9 +187,9 @@ public class FakeRinger_Activity extends AppCompatActivity {
                     textButton.setVisibility(View.VISIBLE);
                     actionButton.setVisibility(View.INVISIBLE);
                 } else {
-                    // On MOVE (2), travel past 200 px decides the outcome: right answers, while
+                    // On MOVE, travel past 200 px decides the outcome: right answers, while
                     // left, up or down declines. Example: down at x=100 answers once x passes 300.
-                    if (action == 2) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         currentX = event.getX();
                         currentY = event.getY();
                         Intent intent = getIntent();
@@ -210,9 +213,9 @@ public class FakeRinger_Activity extends AppCompatActivity {
                             wakeLock.acquire();
 
                             Intent callActivityIntent = new Intent(FakeRinger_Activity.this, Camera_Activity.class);
-                            // 268468224 is NEW_TASK plus CLEAR_TASK. The ringer is cleared from
-                            // the task, so its onDestroy restores audio state.
-                            callActivityIntent.addFlags(268468224);
+                            // The ringer is cleared from the task, so its onDestroy restores audio
+                            // state.
+                            callActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             callActivityIntent.putExtra("name", name);
                             callActivityIntent.putExtra("number", number);
                             callActivityIntent.putExtra("call", callEnabled);
@@ -226,7 +229,7 @@ public class FakeRinger_Activity extends AppCompatActivity {
                             stopRinging();
                             finish();
                         }
-                    } else if (action == 1 || action == 3) {
+                    } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         answerButton.setVisibility(View.INVISIBLE);
                         declineButton.setVisibility(View.INVISIBLE);
                         textButton.setVisibility(View.INVISIBLE);
@@ -267,12 +270,12 @@ public class FakeRinger_Activity extends AppCompatActivity {
             }
             this.wakeLock.release();
             this.audioManager.setRingerMode(this.savedRingerMode);
-            this.audioManager.setStreamVolume(2, this.savedCallVolume, 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_RING, this.savedCallVolume, 0);
             this.stopRinging();
 
-            this.audioManager.setStreamMute(4, false);
-            this.audioManager.setStreamMute(3, false);
-            this.audioManager.setStreamVolume(3, this.savedMusicVolume, 0);
+            this.audioManager.setStreamMute(AudioManager.STREAM_ALARM, false);
+            this.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.savedMusicVolume, 0);
 
         } catch (Exception e) {
             e.printStackTrace();

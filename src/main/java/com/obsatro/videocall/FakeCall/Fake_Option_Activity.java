@@ -2,6 +2,7 @@ package com.obsatro.videocall.FakeCall;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public class Fake_Option_Activity extends AppCompatActivity {
         // Runtime permission requests exist only from API 23 (M). Request code 111 must match the
         // check in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             }
         }
@@ -85,7 +86,7 @@ public class Fake_Option_Activity extends AppCompatActivity {
         }
         // An empty result array means the request was interrupted and counts as denial. Denial
         // only shows a toast and blocks nothing else.
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "No Permissions ", Toast.LENGTH_SHORT).show();
         }
     }

@@ -111,16 +111,15 @@ public class Seconds_Activity extends Activity {
                 intent.putExtra("call", call);
                 intent.putExtra("position", position);
                 intent.putExtra("videoPath", videoPath);
-                // Type 0 is RTC_WAKEUP, so the delay is added to wall-clock time; for example, 12
+                // With RTC_WAKEUP the delay is added to wall-clock time; for example, 12
                 // shown gives now + 12000 ms. The request code and receiver match
                 // SetSchedule_Activity, so this replaces any alarm still pending from either
                 // screen.
-                Objects.requireNonNull((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (parseInt * 1000)), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                Objects.requireNonNull((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + ((long) (parseInt * 1000)), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Toast.makeText(Seconds_Activity.this, "Call set in " + parseInt + " seconds", Toast.LENGTH_LONG).show();
-                Intent intent2 = new Intent("android.intent.action.MAIN");
-                intent2.addCategory("android.intent.category.HOME");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent2.addFlags(268435456);
+                Intent intent2 = new Intent(Intent.ACTION_MAIN);
+                intent2.addCategory(Intent.CATEGORY_HOME);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Goes to the home screen and finishes this one, so Back does not return here.
                 startActivity(intent2);
                 finish();

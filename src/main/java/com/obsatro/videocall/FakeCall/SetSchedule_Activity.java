@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,15 +57,14 @@ public class SetSchedule_Activity extends Activity {
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker timer, int hour, int minute) {
-            // 11 and 12 are HOUR_OF_DAY and MINUTE, 5 is DATE. The date, seconds and milliseconds
-            // are taken from now, and a time already past is moved to the next day. For example,
+            // The date, seconds and milliseconds are taken from now, and a time already past is moved to the next day. For example,
             // picking 09:30 at 14:05:20 gives tomorrow 09:30:20.
             long now = System.currentTimeMillis();
             calendar.setTimeInMillis(now);
-            calendar.set(11, hour);
-            calendar.set(12, minute);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
             if (calendar.getTimeInMillis() < now) {
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
             }
             timeText.setText(dateFormat.format(calendar.getTime()));
         }
@@ -128,9 +128,9 @@ public class SetSchedule_Activity extends Activity {
                 intent.putExtra("call", call);
                 intent.putExtra("position", position);
                 intent.putExtra("videoPath", videoPath);
-                ((AlarmManager) getSystemService("alarm")).set(0, calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-                Intent intent2 = new Intent("android.intent.action.MAIN");
-                intent2.addCategory("android.intent.category.HOME");
+                ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                Intent intent2 = new Intent(Intent.ACTION_MAIN);
+                intent2.addCategory(Intent.CATEGORY_HOME);
                 // This is started from the activity itself, so no new-task flag is added. The
                 // screen then finishes, so Back does not return here.
                 startActivity(intent2);
@@ -150,7 +150,7 @@ public class SetSchedule_Activity extends Activity {
             public void onClick(View view) {
                 SetSchedule_Activity setSchedule_Activity = SetSchedule_Activity.this;
                 // The picker opens at the hour and minute held in calendar, in 24-hour mode.
-                new TimePickerDialog(setSchedule_Activity, timeSetListener, calendar.get(11), calendar.get(12), true).show();
+                new TimePickerDialog(setSchedule_Activity, timeSetListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
             }
         });
     }
