@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -26,7 +25,6 @@ import com.google.android.gms.internal.ads.AdClient;
 import com.google.android.gms.internal.ads.AdClientHolder;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.AdsMainThread;
 import com.google.android.gms.internal.ads.FallbackLoader;
 import com.google.android.gms.internal.ads.FallbackNativeLoader;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
@@ -63,8 +61,6 @@ public class AdViewHelper {
         float widthPixels = (float) displayMetrics.widthPixels;
         // Truncates toward zero, so 392.7 dp becomes 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize invalidSize = AdSize.INVALID;
-        Handler mainHandler = AdsMainThread.handler;
         // Screen height in dp, or -1 when the resources are unavailable
         int screenHeight;
         Resources resources;

@@ -11,9 +11,6 @@ import java.util.ArrayList;
  * The callers' table, dbtable, with the columns AddPerson_Activity inserts.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
-    public static int currentIndex = 0;
-    public static int defaultValue = 0;
-
     public DatabaseHelper(Context context) {
         super(context, "videocall.db", null, 1);
     }

@@ -1,7 +1,6 @@
 package com.obsatro.videocall.FakeCall;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import app.camera.CameraErrorCallback;
-import app.data.DatabaseHelper;
 
 import util.strings.LogMessageBuilder;
 
@@ -155,10 +153,6 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
         // shows over the lock screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-        Intent intent = getIntent();
-        int i = DatabaseHelper.defaultValue;
-        String name = intent.getStringExtra("name");
-        int position = getIntent().getIntExtra("position", 0);
         // The "videoPath" key must match the extra FakeRinger_Activity puts when the call is
         // answered.
         this.videoPath = getIntent().getStringExtra("videoPath");

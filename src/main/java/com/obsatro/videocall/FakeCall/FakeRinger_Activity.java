@@ -30,8 +30,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 
-import app.data.DatabaseHelper;
-
 import com.obsatro.videocall.R;
 
 /**
@@ -94,7 +92,6 @@ public class FakeRinger_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fake_ringer);
         Window window = this.getWindow();
-        this.getIntent().getExtras();
 
         PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, null);
@@ -105,7 +102,6 @@ public class FakeRinger_Activity extends AppCompatActivity {
         Animation ringExpand = AnimationUtils.loadAnimation(this, R.anim.ring_expand);
         Animation ringShrink = AnimationUtils.loadAnimation(this, R.anim.ring_shrink);
         ImageView contactPhotoImageView = (ImageView) this.findViewById(R.id.contactPhoto);
-        this.getContentResolver();
         this.resources = this.getResources();
 
 
@@ -135,7 +131,6 @@ public class FakeRinger_Activity extends AppCompatActivity {
         ballAnimation = (AnimationDrawable) ballView.getBackground();
         ballAnimation.start();
         Intent intent = getIntent();
-        int defaultValue = DatabaseHelper.defaultValue;
         callerName = intent.getStringExtra("name");
         callerNumber = getIntent().getStringExtra("number");
 
@@ -143,8 +138,6 @@ public class FakeRinger_Activity extends AppCompatActivity {
         phoneNumberTextView.setText(callerNumber);
 
 
-        int imageId = getIntent().getIntExtra("imageid", 20);
-        String imagePath = getIntent().getStringExtra("path");
         videoPath = getIntent().getStringExtra("videoPath");
         callPosition = getIntent().getIntExtra("position", 0);
 
@@ -193,7 +186,6 @@ public class FakeRinger_Activity extends AppCompatActivity {
                         currentX = event.getX();
                         currentY = event.getY();
                         Intent intent = getIntent();
-                        int defaultValue = DatabaseHelper.defaultValue;
                         String name = intent.getStringExtra("name");
                         String number = intent.getStringExtra("number");
 

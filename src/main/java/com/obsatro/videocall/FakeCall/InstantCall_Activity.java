@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -56,8 +55,6 @@ public class InstantCall_Activity extends AppCompatActivity {
         adViewHelper.loadNativeAd(adContainer);
         listView = findViewById(R.id.listView1);
         addContainer = findViewById(R.id.addccll);
-        final EditText uN = findViewById(R.id.nameEdit);
-        final EditText uP = findViewById(R.id.phoneEdit);
         noResultText = findViewById(R.id.txtNoFound);
         database = new DatabaseHelper(this);
         database.getWritableDatabase();
@@ -100,9 +97,7 @@ public class InstantCall_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
                 try {
-                    int i = defaultValue;
                     Intent intent = new Intent(InstantCall_Activity.this, Seconds_Activity.class);
-                    int i2 = DatabaseHelper.currentIndex;
                     // position indexes Records as reloaded by the latest onResume, which is the
                     // same list the adapter shows.
                     intent.putExtra("name", Records.get(position).name);
@@ -128,7 +123,6 @@ public class InstantCall_Activity extends AppCompatActivity {
         Records.clear();
         final ArrayList<CallRecord> records = database.getAllRecords();
         for (CallRecord record : records) {
-            String name = record.name;
             Records.add(record);
         }
         RecordAdapter userAdapter = new RecordAdapter(InstantCall_Activity.this, Records);

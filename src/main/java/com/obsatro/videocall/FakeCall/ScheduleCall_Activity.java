@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -42,8 +41,6 @@ public class ScheduleCall_Activity extends Activity {
         AdViewHelper adViewHelper = new AdViewHelper(this);
         adViewHelper.loadNativeAd(adContainer);
         listView = findViewById(R.id.listView1);
-        final EditText uN = findViewById(R.id.nameEdit);
-        final EditText uP = findViewById(R.id.phoneEdit);
         addContainer = findViewById(R.id.addccll);
         noResultText = findViewById(R.id.txtNoFound);
         database = new DatabaseHelper(this);
@@ -53,7 +50,6 @@ public class ScheduleCall_Activity extends Activity {
         Records = new ArrayList<>();
         final ArrayList<CallRecord> records = database.getAllRecords();
         for (CallRecord record : records) {
-            String name = record.name;
             Records.add(record);
         }
         // An empty database shows only the no-result text and the add entry, with the list hidden.
@@ -80,9 +76,7 @@ public class ScheduleCall_Activity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
                 try {
-                    int i = defaultValue;
                     Intent intent = new Intent(ScheduleCall_Activity.this, SetSchedule_Activity.class);
-                    int i2 = DatabaseHelper.currentIndex;
                     // position is the list index passed on as "position", not a database key.
                     intent.putExtra("name", Records.get(position).name);
                     intent.putExtra("number", Records.get(position).number);
@@ -106,7 +100,6 @@ public class ScheduleCall_Activity extends Activity {
         Records.clear();
         final ArrayList<CallRecord> records = database.getAllRecords();
         for (CallRecord record : records) {
-            String name = record.name;
             Records.add(record);
         }
         RecordAdapter userAdapter = new RecordAdapter(ScheduleCall_Activity.this, Records);

@@ -68,9 +68,7 @@ public class Seconds_Activity extends Activity {
         new AdViewHelper(this).loadAdaptiveBanner(adViewContainer);
         database = new DatabaseHelper(this);
         database.getWritableDatabase();
-        int intExtra = getIntent().getIntExtra("imageid", 20);
         Intent intent = getIntent();
-        int i = DatabaseHelper.currentIndex;
         name = intent.getStringExtra("name");
         number = getIntent().getStringExtra("number");
         path = getIntent().getStringExtra("path");
@@ -105,7 +103,6 @@ public class Seconds_Activity extends Activity {
                 // keeps it numeric once the bar has moved.
                 int parseInt = Integer.parseInt(secText.getText().toString());
                 Intent intent = new Intent(Seconds_Activity.this, MyBroadcastReceiver.class);
-                int i = DatabaseHelper.currentIndex;
                 intent.putExtra("name", name);
                 intent.putExtra("number", number);
                 intent.putExtra("call", call);

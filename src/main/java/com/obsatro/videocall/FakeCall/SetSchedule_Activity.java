@@ -86,9 +86,7 @@ public class SetSchedule_Activity extends Activity {
         new AdViewHelper(this).loadAdaptiveBanner(adViewContainer);
         database = new DatabaseHelper(this);
         database.getWritableDatabase();
-        int intExtra = getIntent().getIntExtra("imageid", 20);
         Intent intent = getIntent();
-        int i = DatabaseHelper.currentIndex;
         name = intent.getStringExtra("name");
         number = getIntent().getStringExtra("number");
         path = getIntent().getStringExtra("path");
@@ -122,7 +120,6 @@ public class SetSchedule_Activity extends Activity {
                 // creation time, so the call fires at once. The request code and receiver match
                 // Seconds_Activity, so this replaces any alarm still pending from either screen.
                 Intent intent = new Intent(SetSchedule_Activity.this, MyBroadcastReceiver.class);
-                int i = DatabaseHelper.currentIndex;
                 intent.putExtra("name", name);
                 intent.putExtra("number", number);
                 intent.putExtra("call", call);
