@@ -55,11 +55,11 @@ public class AddPerson_Activity extends Activity {
     public File videoFile;
     public DatabaseHelper dbHelper;
     @Override // android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request code 77 must match the picture picker below. The result code is not checked. A
         // cancelled pick delivers a null intent, and the outer catch absorbs the resulting
         // exception, so nothing is set.
-        if (i == 77 && imageLoadAllowed) {
+        if (requestCode == 77 && imageLoadAllowed) {
             try {
                 this.imageUri = intent.getData();
                 if (this.imageUri != null) {
@@ -86,7 +86,7 @@ public class AddPerson_Activity extends Activity {
             }
         }
         // Request code 7 matches the video picker. Only RESULT_OK is handled here.
-        if (i2 == RESULT_OK && i == 7) {
+        if (resultCode == RESULT_OK && requestCode == 7) {
             String pathFromUri = getPathFromUri(intent.getData());
             // A pick with no resolvable file path keeps nothing, so videoFile stays as it was.
             if (pathFromUri == null) {
@@ -97,12 +97,12 @@ public class AddPerson_Activity extends Activity {
             // The copy goes to the public Movies folder, named VID_ plus a yyyyMMdd_HHmmss
             // timestamp. Two picks within the same second get the same name, and the later copy
             // overwrites the earlier.
-            String sb = path + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
+            String videoCopyPath = path + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime())) + ".mp4";
 
             Glide.with(this).load(file.getAbsolutePath()).apply(RequestOptions.noTransformation()).into(this.videoPreview);
             // videoFile is assigned before copying starts, and cleared again if the copy below
             // throws, so the done button never stores a path to a missing or partial copy.
-            this.videoFile = new File(sb);
+            this.videoFile = new File(videoCopyPath);
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  FileOutputStream fileOutputStream = new FileOutputStream(this.videoFile)) {
                 byte[] bArr = new byte[1024];
@@ -180,12 +180,12 @@ public class AddPerson_Activity extends Activity {
             public void onClick(View view) {
                 // Checks run in this order and stop at the first failure: name, number, video,
                 // picture. The text is not trimmed, so input of only spaces passes.
-                String trim = nameInput.getText().toString();
-                String trim2 = phoneInput.getText().toString();
-                if (trim.equalsIgnoreCase("")) {
+                String name = nameInput.getText().toString();
+                String number = phoneInput.getText().toString();
+                if (name.equalsIgnoreCase("")) {
                     Toast makeText = Toast.makeText(activity, "Please Add Name...!!", Toast.LENGTH_SHORT);
                     makeText.show();
-                } else if (trim2.equalsIgnoreCase("")) {
+                } else if (number.equalsIgnoreCase("")) {
                     Toast makeText2 = Toast.makeText(activity, "Please Add Number...!!", Toast.LENGTH_SHORT);
                     makeText2.show();
                 } else if (AddPerson_Activity.this.videoFile == null) {

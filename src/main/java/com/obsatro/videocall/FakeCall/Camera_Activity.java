@@ -44,7 +44,7 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
     }
 
     @Override // android.view.SurfaceHolder.Callback
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override // android.view.SurfaceHolder.Callback
@@ -101,27 +101,27 @@ public class Camera_Activity extends Activity implements SurfaceHolder.Callback 
         Camera.getCameraInfo(this.cameraId, cameraInfo);
         WindowManager windowManager = getWindowManager();
         // Display rotations of 90, 180 and 270 degrees give those degrees. Any other value stays 0.
-        int i = 0;
+        int degrees = 0;
         this.rotation = windowManager.getDefaultDisplay().getRotation();
-        int i2 = this.rotation;
-        if (i2 != Surface.ROTATION_90) {
-            if (i2 == Surface.ROTATION_180) {
-                i = 180;
-            } else if (i2 == Surface.ROTATION_270) {
-                i = 270;
+        int displayRotation = this.rotation;
+        if (displayRotation != Surface.ROTATION_90) {
+            if (displayRotation == Surface.ROTATION_180) {
+                degrees = 180;
+            } else if (displayRotation == Surface.ROTATION_270) {
+                degrees = 270;
             }
         } else {
-            i = 90;
+            degrees = 90;
         }
         // Front camera: add, then mirror. Example: orientation 270 at 0 degrees gives
         // 270, mirrored to 90. Back camera: orientation 90 at 90 degrees gives (90 - 90 + 360) %
         // 360 = 0.
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            int i3 = cameraInfo.orientation;
-            this.rotation = (i3 + i) % 360;
+            int orientation = cameraInfo.orientation;
+            this.rotation = (orientation + degrees) % 360;
             this.rotation = (360 - this.rotation) % 360;
         } else {
-            this.rotation = ((cameraInfo.orientation - i) + 360) % 360;
+            this.rotation = ((cameraInfo.orientation - degrees) + 360) % 360;
         }
         camera.setDisplayOrientation(this.rotation);
         Camera.Parameters parameters = camera.getParameters();

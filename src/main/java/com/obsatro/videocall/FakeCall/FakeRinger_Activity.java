@@ -189,11 +189,11 @@ public class FakeRinger_Activity extends AppCompatActivity {
                         String name = intent.getStringExtra("name");
                         String number = intent.getStringExtra("number");
 
-                        boolean i = false;
+                        boolean swipedRight = false;
                         if (currentX - 200.0f > downX) {
-                            i = true;
+                            swipedRight = true;
                         }
-                        if (i) {
+                        if (swipedRight) {
                             stopRinging();
                             answered = true;
 
