@@ -3,7 +3,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize INVALID = new AdSize(0, 0);
     public static final AdSize BANNER = new AdSize(320, 50);
     public final int width;
     public final int height;
